@@ -1,6 +1,6 @@
 package app.tasks;
 
-import compare.Equalities;
+import internal.KotlinChecks;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class RemoteConfigSettings {
         if (this == obj) {
             return true;
         }
-        return Equalities.areEqual(asList(), ((RemoteConfigSettings) obj).asList());
+        return KotlinChecks.areEqual(asList(), ((RemoteConfigSettings) obj).asList());
     }
 
     @Override

@@ -1,0 +1,5 @@
+package continuations;
+
+/** The continuation a suspending call resumes. */
+public interface Suspension {
+}

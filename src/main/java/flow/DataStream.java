@@ -1,0 +1,5 @@
+package flow;
+
+/** The data a session record exposes. */
+public interface DataStream {
+}

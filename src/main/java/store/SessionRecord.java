@@ -1,0 +1,7 @@
+package store;
+
+public interface SessionRecord {
+    Object collect(functions.BinaryFunction collector, continuations.Suspension continuation);
+
+    flow.DataStream getData();
+}
