@@ -1,0 +1,5 @@
+package deferred;
+
+public interface ProviderListener {
+    void handle(ProviderHolder providerHolder);
+}
