@@ -34,16 +34,16 @@ import capture.ResultHolder;
 
 import channels.ChannelCall;
 
-import checks.KotlinChecks;
+import internal.KotlinChecks;
 
-import collections.ArrayLists;
+import collections.ListEncoder;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.measurement.K1_2;
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.gms.internal.measurement.o0_2;
 
-import completion.CompleterCallback;
+import futures.CompleterCallback;
 import completion.ResultCompleter;
 
 import components.ProviderList;
@@ -64,7 +64,7 @@ import futures.FutureBridge;
 
 import images.ImageHolder;
 
-import items.ChannelItem;
+import media.ChannelItem;
 
 import media.PlaybackInfo;
 import media.VideoSize;
@@ -83,14 +83,14 @@ import player.PlayerCore;
 
 import preconditions.Guard;
 
-import providers.ProviderCallback;
-import providers.ProviderHolder;
+import deferred.ProviderListener;
+import deferred.ProviderHolder;
 
 import records.ReplyRecord;
 
 import relay.Relay;
 
-import results.MethodResult;
+import channel.MethodResult;
 
 import threads.CompletableResult;
 import threads.ThreadConfig;
@@ -258,7 +258,7 @@ public final class TaskRunner implements Runnable {
                 MessageCodec messenger = (MessageCodec) clientApi.messenger;
                 CodecHandle codec = clientApi.codec();
                 new ChannelCall(messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec,
-                        null, 15).send(ArrayLists.asList(objArr), new ReplyCallback(14, reply));
+                        null, 15).send(ListEncoder.asList(objArr), new ReplyCallback(14, reply));
                 return;
             }
             case 9:
@@ -343,7 +343,7 @@ public final class TaskRunner implements Runnable {
                 if (slot.provider != ProviderSlot.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                ProviderCallback callback;
+                ProviderListener callback;
                 synchronized (slot) {
                     callback = slot.callback;
                     slot.callback = null;
@@ -351,7 +351,7 @@ public final class TaskRunner implements Runnable {
                 }
                 // The callback runs outside the lock, so it may call back into the slot without
                 // holding its monitor.
-                callback.onProvide(provider);
+                callback.handle(provider);
                 return;
             }
             case 17:

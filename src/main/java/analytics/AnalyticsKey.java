@@ -1,0 +1,5 @@
+package analytics;
+
+/** Keys the analytics settings entries. */
+public final class AnalyticsKey {
+}

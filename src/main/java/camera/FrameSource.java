@@ -1,0 +1,5 @@
+package camera;
+
+/** A source of frames whose updates go to an update notifier. */
+public final class FrameSource {
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public interface StatusListener {
+    void onStatus(SurfaceStatus status);
+}

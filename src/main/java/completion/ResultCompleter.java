@@ -1,0 +1,7 @@
+package completion;
+
+public interface ResultCompleter {
+    void complete(Object value);
+
+    void fail(Exception error);
+}

@@ -1,0 +1,7 @@
+package config;
+
+public final class ConfigError extends Exception {
+    public ConfigError(String message) {
+        super(message);
+    }
+}

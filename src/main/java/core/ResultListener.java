@@ -1,0 +1,5 @@
+package core;
+
+public interface ResultListener {
+    void onResult(SurfaceResult result);
+}

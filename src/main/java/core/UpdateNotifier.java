@@ -1,0 +1,5 @@
+package core;
+
+public interface UpdateNotifier {
+    void dispatch(Object source);
+}

@@ -1,0 +1,9 @@
+package events;
+
+public final class EventPayload {
+    public final CollectionConfig config;
+
+    public EventPayload(CollectionConfig config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,5 @@
+package player;
+
+public interface PlayerListener {
+    void onEvent(int id, Object value);
+}

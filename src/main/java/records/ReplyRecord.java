@@ -1,0 +1,15 @@
+package records;
+
+/** The outcome of a channel call: a value, or an error code with message and details. */
+public final class ReplyRecord {
+    public final int kind;
+    public boolean done;
+    public Object value;
+    public String code;
+    public String message;
+    public Object details;
+
+    public ReplyRecord(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package tracking;
+
+public interface EventListener {
+    void onEvent(Token token, int id, Event event);
+}

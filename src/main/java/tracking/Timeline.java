@@ -1,0 +1,5 @@
+package tracking;
+
+public final class Timeline {
+    public Object currentItem;
+}
