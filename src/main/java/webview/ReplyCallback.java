@@ -21,13 +21,15 @@ public final class ReplyCallback {
             record.code = "channel-error";
             record.message = "Unable to establish connection on channel: '" + channel + "'.";
             record.details = "";
-        } else if (((List) reply).size() > 1) {
-            List list = (List) reply;
+            return;
+        }
+        List list = (List) reply;
+        if (list.size() > 1) {
             record.code = (String) list.get(0);
             record.message = (String) list.get(1);
             record.details = list.get(2);
         } else {
-            record.value = ((List) reply).isEmpty() ? null : ((List) reply).get(0);
+            record.value = list.isEmpty() ? null : list.get(0);
         }
     }
 }
