@@ -1,0 +1,5 @@
+package cache;
+
+/** The memory cache a request runner reads from. */
+public interface CacheHandle {
+}

@@ -1,0 +1,5 @@
+package concurrency;
+
+/** The dispatcher a request's work is sent to. */
+public interface TaskDispatcher {
+}

@@ -1,0 +1,5 @@
+package concurrency;
+
+/** The scope a request's work runs in. */
+public interface TaskScope {
+}

@@ -1,0 +1,7 @@
+package descriptors;
+
+import naming.Identifier;
+
+public interface FunctionBase {
+    Identifier getName();
+}

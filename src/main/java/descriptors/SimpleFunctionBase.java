@@ -1,0 +1,5 @@
+package descriptors;
+
+/** A plain function (not a constructor). */
+public interface SimpleFunctionBase extends FunctionBase {
+}

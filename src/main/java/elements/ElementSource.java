@@ -1,0 +1,5 @@
+package elements;
+
+/** Where an element view's element comes from. */
+public interface ElementSource {
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface Thunk {
+    Object invoke();
+}

@@ -1,0 +1,11 @@
+package model;
+
+import java.util.List;
+
+public final class ParameterEntry {
+    public final List annotations;
+
+    public ParameterEntry(List annotations) {
+        this.annotations = annotations;
+    }
+}

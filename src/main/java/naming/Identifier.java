@@ -1,0 +1,5 @@
+package naming;
+
+/** A simple name; equal when the text is equal. */
+public record Identifier(String value) {
+}

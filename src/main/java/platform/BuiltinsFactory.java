@@ -1,0 +1,5 @@
+package platform;
+
+/** Builds the built-ins instance. */
+public interface BuiltinsFactory extends functions.Thunk {
+}

@@ -1,0 +1,11 @@
+package reflect;
+
+import decoded.DecodedTypeParameter;
+
+public final class TypeParameterImpl {
+    public final DecodedTypeParameter descriptor;
+
+    public TypeParameterImpl(DecodedTypeParameter descriptor) {
+        this.descriptor = descriptor;
+    }
+}

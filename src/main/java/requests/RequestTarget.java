@@ -1,0 +1,5 @@
+package requests;
+
+/** Receives a request's result. */
+public interface RequestTarget {
+}

@@ -1,0 +1,5 @@
+package serialization;
+
+public final class DecodingComponents {
+    public final AnnotationLoader annotationLoader = new AnnotationLoader();
+}
