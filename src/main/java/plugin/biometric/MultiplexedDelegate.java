@@ -37,9 +37,9 @@ public final class MultiplexedDelegate implements V3.b_2, io.flutter.view.r_2, a
    */
   public Object target;
 
-  public MultiplexedDelegate(K5.j_2 source) {
+  public MultiplexedDelegate(params.ParameterBuilder source) {
     this.kind = 5;
-    this.target = source.a;
+    this.target = source.values;
   }
 
   /**
@@ -166,7 +166,7 @@ public final class MultiplexedDelegate implements V3.b_2, io.flutter.view.r_2, a
         return new f3.d_2(context, new T5.d_2(22), new T5.b_2(22));
       case 11:
         n4.f_2 firebaseApp = (n4.f_2) ((R0.c_2) this.target).A;
-        E6.k_2.e(firebaseApp, "firebaseApp");
+        internal.KotlinChecks.checkParameterNotNull(firebaseApp, "firebaseApp");
         return f5.Q_2.a(firebaseApp);
       case 12:
         return new f5.Z_2((f5.j0_2) ((h5.c_2) this.target).get());
@@ -187,7 +187,7 @@ public final class MultiplexedDelegate implements V3.b_2, io.flutter.view.r_2, a
   public void h() {
     x0 surfaceStatus = (x0) this.target;
     surfaceStatus.d();
-    surfaceStatus.k.b(null);
+    surfaceStatus.k.set(null);
   }
 
   @Override
@@ -305,7 +305,7 @@ public final class MultiplexedDelegate implements V3.b_2, io.flutter.view.r_2, a
   }
 
   @Override
-  public Object z(Y7.f_2 collector, u6.c_2 continuation) {
+  public Object z(Y7.f_2 collector, continuations.Suspension continuation) {
     Object result = ((Y7.e_2) this.target).z(new i6.z(collector, 0), continuation);
     // The suspension marker passes through; any other result becomes q6.m_2.a.
     return result == v6.a_2.COROUTINE_SUSPENDED ? result : q6.m_2.a;

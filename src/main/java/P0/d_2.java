@@ -1,0 +1,21 @@
+package P0;
+
+import java.io.IOException;
+
+/** Waits for a clock sync load: a() marks it synced, failures go to B. */
+public final class d_2 {
+    public final Sink B;
+    public boolean synced;
+
+    public d_2(Sink B) {
+        this.B = B;
+    }
+
+    public final void a() {
+        this.synced = true;
+    }
+
+    public interface Sink {
+        void z(IOException error);
+    }
+}

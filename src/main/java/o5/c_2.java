@@ -1,0 +1,4 @@
+package o5;
+
+public interface c_2 {
+}

@@ -1,0 +1,5 @@
+package v6;
+
+public enum a_2 {
+    COROUTINE_SUSPENDED
+}

@@ -1,0 +1,5 @@
+package w7;
+
+/** A class literal value. */
+public final class f_2 {
+}
