@@ -35,7 +35,7 @@ import x.z
 // One callback class for many listeners: [type] selects the behaviour, [owner] is the object it acts on.
 @Suppress("UNCHECKED_CAST")
 class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) :
-    U5.c_2, d0.j_2, w_2, P3.c_2, P3.e_2, P3.d_2, l.a_2, U5.b_2, P3.a_2, P3.g_2 {
+    U5.c_2, concurrent.CompleterSource, w_2, P3.c_2, P3.e_2, P3.d_2, l.a_2, U5.b_2, P3.a_2, P3.g_2 {
 
     override fun C(task: Task<*>) {
         when (type) {
@@ -44,10 +44,10 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                 // An unsuccessful task and a null result both report error 3. With a result, the
                 // value is usable when either flag of states is set, and it is false when states
                 // is null.
-                if (!task.k()) {
+                if (!task.isSuccessful()) {
                     listener.a.a(ErrorStrings.code(3), ErrorStrings.description(3), null)
                 } else {
-                    val response = task.h() as J3.d_2?
+                    val response = task.getResult() as J3.d_2?
                     if (response != null) {
                         val states = response.a.B
                         val usable = states != null && (states.A || states.B)
@@ -64,7 +64,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                 // Every pending.a value takes the same path. Null is inserted at index 0 of
                 // pending.b, shifting the existing elements right, before the list is passed to
                 // pending.c.r. A failed task passes its exception to pending.a instead.
-                if (task.k()) {
+                if (task.isSuccessful()) {
                     when (pending.a) {
                         0 -> {
                             val b = pending.b
@@ -85,7 +85,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                         }
                     }
                 } else {
-                    pending.a(task.g())
+                    pending.a(task.getException())
                 }
             }
         }
@@ -108,7 +108,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
         }
     }
 
-    override fun K(completer: d0.i_2): Any? {
+    override fun attachCompleter(completer: futures.CompleterCallback): Any? {
         return when (type) {
             1 -> {
                 val audioSource = owner as V.c_2
@@ -400,7 +400,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
     }
 
     override fun i(task: Task<*>): Any? {
-        return (owner as P3.o_2).h() as b5.o_2?
+        return (owner as Task<*>).getResult() as b5.o_2?
     }
 
     override fun r(o1: Any?) {

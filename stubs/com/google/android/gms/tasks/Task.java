@@ -3,7 +3,7 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.CountDownLatch;
 
-public class Task {
+public class Task<TResult> {
     final CountDownLatch done = new CountDownLatch(1);
     private boolean complete;
     private Object result;

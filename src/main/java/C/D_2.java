@@ -1,0 +1,5 @@
+package C;
+
+/** Information about one camera. */
+public interface D_2 {
+}

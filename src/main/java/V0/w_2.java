@@ -1,0 +1,6 @@
+package V0;
+
+/** Scores a codec: higher is preferred. */
+public interface w_2 {
+    int b(Object codecInfo);
+}

@@ -1,0 +1,5 @@
+package b5;
+
+/** A payload handed to a success continuation. */
+public final class e_2 {
+}
