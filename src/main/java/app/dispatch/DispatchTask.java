@@ -420,7 +420,7 @@ public final class DispatchTask implements Runnable {
                     // Both the uninitialized check and the throw null after it end up in the catch
                     // below, so the caller receives an error instead of a crash.
                     if (firebaseAnalytics == null) {
-                        nullness.KotlinChecks.throwUninitialized("analytics");
+                        internal.KotlinChecks.throwUninitialized("analytics");
                         throw null;
                     }
                     com.google.android.gms.internal.measurement.o0_2 measurementClient = firebaseAnalytics.a;
@@ -437,7 +437,7 @@ public final class DispatchTask implements Runnable {
                 String str3 = (String) this.mObject1;
                 experiments.ExperimentPayload experimentPayload = (experiments.ExperimentPayload) this.mObject2;
                 store.ExperimentStore experimentStore = personalizationPlugin.store;
-                logging.EventLogger eventLogger = (logging.EventLogger) ((provider.ProviderHolder) experimentStore.providerHolder).get();
+                logging.EventLogger eventLogger = (logging.EventLogger) ((deferred.ProviderHolder) experimentStore.providerHolder).get();
                 // Each early return below skips logging silently. This happens when there is no
                 // logger, when the metadata or configs are empty, when there is no metadata entry
                 // for this key, or when the choiceId is empty. optString returns "" for a missing
@@ -598,14 +598,14 @@ public final class DispatchTask implements Runnable {
                 // The plugin itself is sent as the first argument, ahead of the view and the
                 // request.
                 Object[] certArgs = new Object[]{certPlugin, view, clientCertRequest};
-                replies.ReplyRecord replyRecord = new replies.ReplyRecord(16);
+                records.ReplyRecord replyRecord = new records.ReplyRecord(16);
                 clientProxyApi.getClass();
                 // Both arguments are checked before any message is sent, so a null never reaches
                 // the channel.
-                nullness.KotlinChecks.checkNotNull(view, "viewArg");
-                nullness.KotlinChecks.checkNotNull(clientCertRequest, "requestArg");
-                pigeon.ClientApi clientApi = clientProxyApi.clientApi;
-                new calls.ChannelCall((messaging.MessageCodec) clientApi.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", clientApi.getCodec(), null, 15).send(arrays.ListEncoder.toList(certArgs), new webview.ReplyHandler(replyRecord, 6));
+                internal.KotlinChecks.checkNotNull(view, "viewArg");
+                internal.KotlinChecks.checkNotNull(clientCertRequest, "requestArg");
+                api.ClientApi clientApi = clientProxyApi.clientApi;
+                new channels.ChannelCall((messaging.MessageCodec) clientApi.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", clientApi.codec(), null, 15).send(collections.ListEncoder.asList(certArgs), new webview.ReplyCallback(6, replyRecord));
                 return;
             case 23:
                 webview.WebViewPlugin webViewPlugin = (webview.WebViewPlugin) this.mReuseableObjectList;
@@ -613,13 +613,13 @@ public final class DispatchTask implements Runnable {
                 WebResourceRequest webResourceRequest = (WebResourceRequest) this.mObject2;
                 webview.ClientProxyApi clientProxyApi2 = webViewPlugin.api;
                 Object[] requestArgs = new Object[]{webViewPlugin, webView, webResourceRequest};
-                replies.ReplyRecord replyRecord2 = new replies.ReplyRecord(16);
+                records.ReplyRecord replyRecord2 = new records.ReplyRecord(16);
                 clientProxyApi2.getClass();
                 // As in the client-certificate branch, both arguments are checked before sending.
-                nullness.KotlinChecks.checkNotNull(webView, "webViewArg");
-                nullness.KotlinChecks.checkNotNull(webResourceRequest, "requestArg");
-                pigeon.ClientApi clientApi2 = clientProxyApi2.clientApi;
-                new calls.ChannelCall((messaging.MessageCodec) clientApi2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", clientApi2.getCodec(), null, 15).send(arrays.ListEncoder.toList(requestArgs), new webview.ReplyHandler(replyRecord2, 7));
+                internal.KotlinChecks.checkNotNull(webView, "webViewArg");
+                internal.KotlinChecks.checkNotNull(webResourceRequest, "requestArg");
+                api.ClientApi clientApi2 = clientProxyApi2.clientApi;
+                new channels.ChannelCall((messaging.MessageCodec) clientApi2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", clientApi2.codec(), null, 15).send(collections.ListEncoder.asList(requestArgs), new webview.ReplyCallback(7, replyRecord2));
                 return;
             case 24:
                 control.ScreenFlashTask screenFlashTask = (control.ScreenFlashTask) this.mReuseableObjectList;

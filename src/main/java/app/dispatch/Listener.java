@@ -1,0 +1,6 @@
+package app.dispatch;
+
+/** Receives an observed state. */
+public interface Listener {
+    void onNewData(Object value);
+}

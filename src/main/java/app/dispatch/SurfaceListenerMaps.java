@@ -1,0 +1,5 @@
+package app.dispatch;
+
+/** The listener lists of surface updates. */
+public final class SurfaceListenerMaps extends ListenerMaps {
+}

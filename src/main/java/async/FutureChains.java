@@ -1,0 +1,45 @@
+package async;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+import futures.CallbackFuture;
+import listenable.PendingResult;
+
+public final class FutureChains {
+    private FutureChains() {
+    }
+
+    /** Once the future is done, runs the callback's onSuccess or onFailure on the executor. */
+    public static void addCallback(PendingResult future, FutureCallback callback, Executor executor) {
+        future.addListener(() -> {
+            Object value;
+            try {
+                value = future.get();
+            } catch (ExecutionException e) {
+                callback.onFailure(e.getCause());
+                return;
+            } catch (CancellationException | InterruptedException e) {
+                callback.onFailure(e);
+                return;
+            }
+            callback.onSuccess(value);
+        }, executor);
+    }
+
+    /** A future that mirrors the source; cancelling it leaves the source alone. */
+    public static PendingResult wrap(CallbackFuture source) {
+        CallbackFuture view = new CallbackFuture();
+        source.addListener(() -> {
+            try {
+                view.complete(source.get(), null, false);
+            } catch (ExecutionException e) {
+                view.complete(null, e.getCause(), false);
+            } catch (CancellationException | InterruptedException e) {
+                view.complete(null, null, true);
+            }
+        }, Runnable::run);
+        return view;
+    }
+}

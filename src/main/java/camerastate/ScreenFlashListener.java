@@ -1,0 +1,5 @@
+package camerastate;
+
+/** Throwaway for DispatchTask 24. */
+public interface ScreenFlashListener {
+}

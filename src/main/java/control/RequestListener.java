@@ -1,0 +1,5 @@
+package control;
+
+/** Listens to a monitored request. */
+public interface RequestListener {
+}

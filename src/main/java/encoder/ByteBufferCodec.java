@@ -1,0 +1,5 @@
+package encoder;
+
+/** An encoder input fed through the codec's byte buffers (not a surface). */
+public final class ByteBufferCodec {
+}

@@ -1,0 +1,8 @@
+package encoder;
+
+/** An encoder's callbacks. */
+public interface EncoderCallbacks {
+    void onEncodeStart();
+
+    void onError(RecoveredPayload error);
+}

@@ -1,0 +1,54 @@
+package encoder;
+
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+
+import com.google.android.gms.internal.measurement.E1_2;
+
+/**
+ * An encoder over a configured MediaCodec. State is ordinal + 1: 1 CONFIGURED, 2 STARTED, 3 PAUSED,
+ * 4 STOPPING, 5 PENDING_START, 6 PENDING_START_PAUSED, 7 PENDING_RELEASE, 8 ERROR, 9 RELEASED.
+ */
+public final class EncoderImpl {
+    public final String tag;
+    public final MediaCodec mediaCodec;
+    public final MediaFormat format;
+    public final Object input;
+    public volatile int state = 1;
+    public boolean stopRequested;
+    public boolean stopOnRelease;
+    /** The codec was flushed rather than stopped, so it needs no reset. */
+    public boolean codecDrained;
+
+    public EncoderImpl(String tag, MediaCodec mediaCodec, MediaFormat format, Object input) {
+        this.tag = tag;
+        this.mediaCodec = mediaCodec;
+        this.format = format;
+        this.input = input;
+    }
+
+    public void setState(int state) {
+        E1_2.h(this.tag, "Transitioning encoder internal state: " + this.state + " --> " + state);
+        this.state = state;
+    }
+
+    public void startInternal() {
+        this.mediaCodec.start();
+        this.codecDrained = false;
+        setState(2);
+    }
+
+    public void pauseInternal() {
+        setState(3);
+    }
+
+    public void resetCodec() {
+        this.mediaCodec.reset();
+        this.mediaCodec.configure(this.format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+    }
+
+    public void releaseInternal() {
+        this.mediaCodec.release();
+        setState(9);
+    }
+}

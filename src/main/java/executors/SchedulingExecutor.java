@@ -1,0 +1,5 @@
+package executors;
+
+/** Throwaway for DispatchTask 25. */
+public interface SchedulingExecutor extends java.util.concurrent.ScheduledExecutorService {
+}

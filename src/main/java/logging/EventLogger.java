@@ -1,0 +1,5 @@
+package logging;
+
+/** An event logger a provider hands out. */
+public interface EventLogger {
+}

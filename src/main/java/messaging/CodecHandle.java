@@ -1,0 +1,5 @@
+package messaging;
+
+/** Throwaway: the TaskRunner helper's codec replaces it. */
+public interface CodecHandle {
+}

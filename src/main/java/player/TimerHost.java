@@ -1,0 +1,6 @@
+package player;
+
+/** Has the timeline of what is playing. */
+public interface TimerHost {
+    Object getTimeline();
+}

@@ -1,0 +1,6 @@
+package recording;
+
+/** Told when the surface is updated. */
+public interface TouchCallback {
+    void onSurfaceUpdate(Object surface);
+}

@@ -1,0 +1,9 @@
+package webview;
+
+public final class WebViewPlugin {
+    public final ClientProxyApi api;
+
+    public WebViewPlugin(ClientProxyApi api) {
+        this.api = api;
+    }
+}
