@@ -31,13 +31,15 @@ public final class FutureChains {
     /** A future that mirrors the source; cancelling it leaves the source alone. */
     public static PendingResult wrap(CallbackFuture source) {
         CallbackFuture view = new CallbackFuture();
-        source.addListener(() -> {
-            try {
-                view.complete(source.get(), null, false);
-            } catch (ExecutionException e) {
-                view.complete(null, e.getCause(), false);
-            } catch (CancellationException | InterruptedException e) {
-                view.complete(null, null, true);
+        addCallback(source, new FutureCallback() {
+            @Override
+            public void onSuccess(Object value) {
+                view.complete(value, null, false);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.complete(null, error, error instanceof CancellationException);
             }
         }, Runnable::run);
         return view;

@@ -6,8 +6,6 @@ import java.util.function.Function;
 /** A recorder's video encoder session; its state is stored as ordinal + 1 (see support.SessionStates). */
 public final class SessionState {
     public final Function encoderFactory;
-    public final Executor sequentialExecutor;
-    public final Executor ioExecutor;
     public final Executor callbackExecutor;
     public volatile int state = 1;
     public volatile core.SurfaceStatus activeSurface;
@@ -19,8 +17,6 @@ public final class SessionState {
 
     public SessionState(Function encoderFactory, Executor sequentialExecutor, Executor ioExecutor) {
         this.encoderFactory = encoderFactory;
-        this.sequentialExecutor = sequentialExecutor;
-        this.ioExecutor = ioExecutor;
         this.callbackExecutor = sequentialExecutor;
     }
 }

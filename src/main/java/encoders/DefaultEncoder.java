@@ -11,7 +11,6 @@ public class DefaultEncoder {
     public final app.dispatch.EncoderInput input;
     public final recording.SurfaceProvider surfaceProvider;
     public final Size size;
-    public final core.SurfaceRequest request;
     public final Range frameRateRange;
 
     public DefaultEncoder(String name, app.dispatch.EncoderInput input, recording.SurfaceProvider surfaceProvider, Size size, core.SurfaceRequest request, Range frameRateRange) {
@@ -19,7 +18,6 @@ public class DefaultEncoder {
         this.input = input;
         this.surfaceProvider = surfaceProvider;
         this.size = size;
-        this.request = request;
         this.frameRateRange = frameRateRange;
     }
 
