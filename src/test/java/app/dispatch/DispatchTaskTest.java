@@ -35,7 +35,7 @@ public class DispatchTaskTest {
 
     @Test
     public void d0SwapsObserver() {
-        androidx.lifecycle.z liveData = new androidx.lifecycle.z();
+        var liveData = new androidx.lifecycle.z();
         StateObserver old = v -> seen.add("old " + v);
         liveData.f(old);
         liveData.k(1);
@@ -46,7 +46,7 @@ public class DispatchTaskTest {
 
     @Test
     public void d1d6RunOneRunnableByActiveFlag() {
-        camera.CameraSession camera = new camera.CameraSession(r -> { });
+        var camera = new camera.CameraSession(r -> { });
         camera.active = true;
         run(camera, (Runnable) () -> seen.add("a"), (Runnable) () -> seen.add("b"), 1);
         run(new recorder.RecorderSession(r -> { }), (Runnable) () -> seen.add("c"), (Runnable) () -> seen.add("d"), 6);
@@ -55,7 +55,7 @@ public class DispatchTaskTest {
 
     @Test
     public void d2d5HandSurfaceRequestAndCompleteFuture() throws Exception {
-        core.SurfaceRequest request = new core.SurfaceRequest(new Size(640, 480));
+        var request = new core.SurfaceRequest(new Size(640, 480));
         futures.CompleterCallback done = new futures.CompleterCallback(), failed = new futures.CompleterCallback();
         new DispatchTask(new camera.CameraSession(seen::add), request, done).run();
         new DispatchTask(new recorder.RecorderSession(r -> { throw new IllegalStateException("busy"); }), request, failed).run();
@@ -66,7 +66,7 @@ public class DispatchTaskTest {
 
     @Test
     public void d3HandsEntryToHandler() {
-        camera.CaptureKey key = new camera.CaptureKey("aeMode");
+        var key = new camera.CaptureKey("aeMode");
         Map.Entry entry = Map.entry("aeMode", 1);
         run((entries.EntrySetHandler) (k, e) -> seen.add(List.of(k, e)), key, entry, 3);
         assertEquals(List.of(List.of(key, entry)), seen);
@@ -75,17 +75,17 @@ public class DispatchTaskTest {
     @Test
     public void d4UpdatesPreloader() {
         media.ChannelItem a = new media.ChannelItem(), b = new media.ChannelItem(), c = new media.ChannelItem();
-        fetch.FetchService fetch = new fetch.FetchService();
+        var fetch = new fetch.FetchService();
         fetch.fetched.add(b);
         fetch.timeline = "t";
-        control.Preloader p = new control.Preloader(new fetch.PreloadIndex(1));
+        var p = new control.Preloader(new fetch.PreloadIndex(1));
         run(new player.StreamController(new components.StreamComponents(p, fetch)), collect.ItemUtils.builder().add(a).add(b).add(c), b, 4);
         assertEquals(List.of(List.of(a, b, c), a, b, c, "t"), List.of(p.items, p.firstItem, p.currentItem, p.target, p.timeline));
     }
 
     private static RecordingState recorder() {
-        SessionRecord record = new SessionRecord("video/avc", 8, 4_000_000, 30, 1280, 720);
-        EncoderConfigHolder config = new EncoderConfigHolder("video/avc", new SurfaceProvider(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface));
+        var record = new SessionRecord("video/avc", 8, 4_000_000, 30, 1280, 720);
+        var config = new EncoderConfigHolder("video/avc", new SurfaceProvider(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface));
         return new RecordingState(p -> "encoder", DIRECT, DIRECT, new AtomicReference<>(config), Map.of(new Size(1280, 720), record), true);
     }
 
@@ -93,8 +93,8 @@ public class DispatchTaskTest {
     public void d7ConfiguresNewEncoderSession() throws Exception {
         RecordingState state = recorder();
         camera.SessionState old = state.encoderSession;
-        SurfaceStatus surface = new SurfaceStatus(new core.SurfaceRequest(new Size(1280, 720)), new Size(640, 360), new Range<>(15, 60));
-        MediaCodecDefaultDataSpaceQuirk quirk = new MediaCodecDefaultDataSpaceQuirk();
+        var surface = new SurfaceStatus(new core.SurfaceRequest(new Size(1280, 720)), new Size(640, 360), new Range<>(15, 60));
+        var quirk = new MediaCodecDefaultDataSpaceQuirk();
         quirks.DeviceQuirks.current.quirks.add(quirk);
         try {
             run(new RecordingSessionHolder(state), surface, new EncoderInput(1), 7);
@@ -115,19 +115,19 @@ public class DispatchTaskTest {
     public void d7RejectsUnhandledState() {
         RecordingState state = recorder();
         state.encoderSession.state = 6;
-        SurfaceStatus surface = new SurfaceStatus(new core.SurfaceRequest(new Size(1, 1)), new Size(1, 1), new Range<>(30, 30));
-        DispatchTask task = new DispatchTask(new RecordingSessionHolder(state), surface, new EncoderInput(1), 7);
+        var surface = new SurfaceStatus(new core.SurfaceRequest(new Size(1, 1)), new Size(1, 1), new Range<>(30, 30));
+        var task = new DispatchTask(new RecordingSessionHolder(state), surface, new EncoderInput(1), 7);
         assertEquals("State null is not handled", assertThrows(IllegalStateException.class, task::run).getMessage());
     }
 
     @Test
     public void d8CancelsListenerOnMainThreadOnly() throws Exception {
-        AtomicBoolean cancelled = new AtomicBoolean();
-        SurfaceListenerMaps maps = new SurfaceListenerMaps();
+        var cancelled = new AtomicBoolean();
+        var maps = new SurfaceListenerMaps();
         TouchCallback callback = s -> { };
         ((ArrayList) maps.registry.listeners).add(callback);
         maps.pending.add(callback);
-        Thread thread = new Thread(() -> seen.add(assertThrows(IllegalStateException.class, () -> run(cancelled, maps, callback, 8))));
+        var thread = new Thread(() -> seen.add(assertThrows(IllegalStateException.class, () -> run(cancelled, maps, callback, 8))));
         thread.start();
         thread.join();
         assertEquals(List.of(false, List.of(callback)), List.of(cancelled.get(), maps.pending));
@@ -137,8 +137,8 @@ public class DispatchTaskTest {
 
     @Test
     public void d9RegistersCallbackOnlyBeforeStart() {
-        audio.AudioRecordingConfig config = new audio.AudioRecordingConfig();
-        results.ResultHandler handler = new results.ResultHandler(9, null, null);
+        var config = new audio.AudioRecordingConfig();
+        var handler = new results.ResultHandler(9, null, null);
         run(config, DIRECT, handler, 9);
         assertEquals(List.of(handler, DIRECT), List.of(config.callback, config.callbackExecutor));
         config.state = 2;
@@ -147,8 +147,8 @@ public class DispatchTaskTest {
 
     @Test
     public void d10SetsStreamCallbackAndReregisters() {
-        AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, 4096);
-        audio.AudioStreamHolder holder = new audio.AudioStreamHolder(new audio.AudioCallbackState(record));
+        var record = new AudioRecord(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, 4096);
+        var holder = new audio.AudioStreamHolder(new audio.AudioCallbackState(record));
         collect.SurfaceSink sink = seen::add;
         executors.AudioExecutor executor = Runnable::run;
         run(holder, sink, executor, 10);
@@ -180,7 +180,7 @@ public class DispatchTaskTest {
         MediaCodec codec = MediaCodec.createEncoderByType("video/avc");
         codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         codec.start();
-        EncoderImpl encoder = new EncoderImpl("Encoder", codec, format, input);
+        var encoder = new EncoderImpl("Encoder", codec, format, input);
         encoder.state = state;
         return encoder;
     }
@@ -195,7 +195,7 @@ public class DispatchTaskTest {
 
     @Test
     public void d13RegistersListenerAndSendsCurrentState() {
-        CallbackRegistry registry = new CallbackRegistry(new listeners.ObservedState("STARTED"));
+        var registry = new CallbackRegistry(new listeners.ObservedState("STARTED"));
         Listener listener = seen::add;
         run(registry, listener, DIRECT, 13);
         assertEquals(List.of(DIRECT, "STARTED"), List.of(registry.listeners.get(listener), seen.get(0)));
@@ -203,7 +203,7 @@ public class DispatchTaskTest {
 
     @Test
     public void d14PostsCallbackUnlessInError() throws Exception {
-        EncoderHolder holder = new EncoderHolder(encoder(new Object(), 2));
+        var holder = new EncoderHolder(encoder(new Object(), 2));
         run(holder, DIRECT, callbacks(), 14);
         holder.encoderImpl.state = 8;
         run(holder, DIRECT, callbacks(), 14);
@@ -212,10 +212,10 @@ public class DispatchTaskTest {
 
     @Test
     public void d15StoresPayloadThenInvalidates() {
-        setup.RecorderSetup recorderSetup = new setup.RecorderSetup();
-        setup.RecordingSetup recording = new setup.RecordingSetup(new setup.RecordingImpl());
+        var recorderSetup = new setup.RecorderSetup();
+        var recording = new setup.RecordingSetup(new setup.RecordingImpl());
         recorderSetup.host.target = recording;
-        setup.OutputPayload payload = new setup.OutputPayload();
+        var payload = new setup.OutputPayload();
         run(recorderSetup, "clip", new setup.RecorderConfig(3, payload), 15);
         run(recorderSetup, "clip2", new setup.RecorderConfig(4, null), 15);
         assertEquals(List.of("clip2", Map.of(3, payload), 2), List.of(recording.name, recording.recording.registry.cache.payloads, recording.recording.version));
@@ -223,9 +223,9 @@ public class DispatchTaskTest {
 
     @Test
     public void d16SetsUserId() {
-        analytics.AnalyticsPlugin plugin = new analytics.AnalyticsPlugin();
+        var plugin = new analytics.AnalyticsPlugin();
         run(plugin, "u1", result, 16);
-        o0_2 client = new o0_2(DIRECT);
+        var client = new o0_2(DIRECT);
         plugin.analytics = new FirebaseAnalytics(client);
         run(plugin, "u2", result, 16);
         assertTrue(seen.get(0) instanceof kotlin.UninitializedPropertyAccessException);
@@ -236,8 +236,8 @@ public class DispatchTaskTest {
     public void d17LogsAssignmentOncePerChoice() throws Exception {
         List<Bundle> events = new ArrayList<>();
         logging.AnalyticsLogger logger = (origin, name, params) -> { params.putString("name", origin + name); events.add(params); };
-        remoteconfig.PersonalizationPlugin plugin = new remoteconfig.PersonalizationPlugin(new store.ExperimentStore(() -> logger));
-        experiments.ExperimentPayload payload = new experiments.ExperimentPayload(new JSONObject("{k:v}"),
+        var plugin = new remoteconfig.PersonalizationPlugin(new store.ExperimentStore(() -> logger));
+        var payload = new experiments.ExperimentPayload(new JSONObject("{k:v}"),
                 new JSONObject("{k:{choiceId:c1,personalizationId:p,armIndex:2,group:g}}"));
         run(plugin, "k", payload, 17);
         run(plugin, "k", payload, 17);
@@ -248,8 +248,8 @@ public class DispatchTaskTest {
 
     @Test
     public void d18d19CrashReportCollectionFlag() {
-        crashlytics.CrashlyticsPlugin plugin = new crashlytics.CrashlyticsPlugin();
-        appinfo.FirebaseAppInfo app = new appinfo.FirebaseAppInfo("[DEFAULT]", true);
+        var plugin = new crashlytics.CrashlyticsPlugin();
+        var app = new appinfo.FirebaseAppInfo("[DEFAULT]", true);
         crashreports.CrashReporter.getInstance().setCollectionEnabled(null);
         run(plugin, result, app, 18);
         run(plugin, result, new appinfo.FirebaseAppInfo("other", true), 18);
@@ -263,7 +263,7 @@ public class DispatchTaskTest {
     @Test
     public void d20SetsCustomSignalsOnPluginExecutor() throws Exception {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        remoteconfig.RemoteConfigPlugin plugin = new remoteconfig.RemoteConfigPlugin(executor);
+        var plugin = new remoteconfig.RemoteConfigPlugin(executor);
         plugin.customSignals.put("gone", "x");
         Map<String, Object> signals = new HashMap<>(Map.of("s", "a", "i", 42, "l", 7L, "d", 1.5, "b", true));
         signals.put("gone", null);
@@ -275,7 +275,7 @@ public class DispatchTaskTest {
 
     @Test
     public void d21OpensTokenChannel() {
-        installations.InstallationsPlugin plugin = new installations.InstallationsPlugin("messenger");
+        var plugin = new installations.InstallationsPlugin("messenger");
         run(plugin, Map.of("appName", "[DEFAULT]"), result, 21);
         run(plugin, Map.of(), result, 21);
         String name = "plugins.flutter.io/firebase_app_installations/token/[DEFAULT]";
@@ -288,7 +288,7 @@ public class DispatchTaskTest {
 
     @Test
     public void defaultRemovesFinishedRequest() {
-        monitor.RequestMonitor monitor = new monitor.RequestMonitor();
+        var monitor = new monitor.RequestMonitor();
         listenable.PendingResult done = futures.Futures.immediateFuture(1);
         monitor.pending.add(done);
         run(monitor, new control.RequestListener() { }, done, 99);
