@@ -70,7 +70,7 @@ public class TaskRunnerTest {
     @Test
     public void t2t12TdefaultHandValuesToListeners() {
         SurfaceResult result = new SurfaceResult();
-        SurfaceStatus status = new SurfaceStatus();
+        camera.SurfaceStatus status = new camera.SurfaceStatus();
         run(2, (fonts.TypefaceListener) seen::add, Typeface.DEFAULT);
         run(12, (ResultListener) seen::add, result);
         run(99, (StatusListener) seen::add, status);
