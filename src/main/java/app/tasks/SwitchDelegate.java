@@ -10,7 +10,7 @@ import app.dispatch.SurfaceRelease;
 import media.TrackFormat;
 import media.TrackGroup;
 
-import futures.FailedResult;
+import async.FailedFuture;
 import futures.Futures;
 import futures.Resolver;
 import futures.TimeoutCompleter;
@@ -23,14 +23,14 @@ import collect.PlaybackRequest;
 
 import plugin.biometric.AuthResultCallback;
 
-import camera.ZoomController;
+import media.ZoomStateHolder;
 
-import androidx.datastore.preferences.protobuf.FutureAdapter;
+import androidx.datastore.preferences.protobuf.h0_2;
 
-import com.google.android.gms.internal.measurement.DebugLog;
+import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.gms.tasks.Task;
 
-import concurrent.CompleterCallback;
+import futures.CompleterCallback;
 import concurrent.CompleterSource;
 import concurrent.FutureHolder;
 
@@ -73,16 +73,16 @@ import results.RequestResult;
 
 import core.CameraInitializer;
 import core.InitTask;
-import core.MeteringPointSet;
+import core.MeteringAction;
 import core.ResultAdapter;
 import core.SurfaceStatus;
 
 import session.CaptureSession;
-import session.FocusMeteringController;
-import session.ScreenFlashTask;
+import control.MeteringController;
+import control.ScreenFlashTask;
 import session.SessionState;
 
-import zoom.ZoomRatioRequest;
+import camerastate.ZoomSnapshot;
 
 import executors.AudioExecutor;
 
@@ -230,15 +230,15 @@ public final class SwitchDelegate implements ResultMapper, QueryCallable, Callab
                 // The screen-flash completer times out after 3 seconds (3000 ms).
                 long timeoutMillis = TimeUnit.SECONDS.toMillis(3L);
                 ScheduledExecutorService scheduler = screenFlashTask.scheduler;
-                return FutureAdapter.getFuture(new TimeoutCompleter(futureHolder, scheduler, timeoutMillis, 1));
+                return h0_2.o(new TimeoutCompleter(futureHolder, scheduler, timeoutMillis, 1));
             default:
                 CaptureSession captureSession = (CaptureSession) this.first;
                 ArrayList<SurfaceHandle> surfaces = (ArrayList) this.second;
                 List results = (List) input;
-                DebugLog.debug("SyncCaptureSessionBase", "[" + captureSession + "] getSurface done with results: " + results);
+                E1_2.h("SyncCaptureSessionBase", "[" + captureSession + "] getSurface done with results: " + results);
                 // A null entry means that surface was closed. The first null's index picks the
                 // surface named in the failure. The null check runs before the empty check.
-                return results.contains(null) ? new FailedResult(1, new SurfaceClosedException("Surface closed", surfaces.get(results.indexOf(null)))) : results.isEmpty() ? new FailedResult(1, new IllegalArgumentException("Unable to open capture session without surfaces")) : Futures.immediateFuture(results);
+                return results.contains(null) ? new FailedFuture(1, new SurfaceClosedException("Surface closed", surfaces.get(results.indexOf(null)))) : results.isEmpty() ? new FailedFuture(1, new IllegalArgumentException("Unable to open capture session without surfaces")) : Futures.immediateFuture(results);
         }
     }
 
@@ -360,13 +360,13 @@ public final class SwitchDelegate implements ResultMapper, QueryCallable, Callab
                 BackgroundExecutors.executor().execute(new DispatchTask(screenFlashTask, atomicReference, completerCallback, 24));
                 return "OnScreenFlashStart";
             case 12:
-                FocusMeteringController focusMeteringController = (FocusMeteringController) this.first;
-                MeteringPointSet meteringPointSet = (MeteringPointSet) this.second;
+                MeteringController focusMeteringController = (MeteringController) this.first;
+                MeteringAction meteringPointSet = (MeteringAction) this.second;
                 focusMeteringController.executor.execute(new DispatchTask(focusMeteringController, completerCallback, meteringPointSet, 25));
                 return "startFocusAndMetering";
             case 14:
-                ZoomController zoomController = (ZoomController) this.first;
-                ZoomRatioRequest zoomRatioRequest = (ZoomRatioRequest) this.second;
+                ZoomStateHolder zoomController = (ZoomStateHolder) this.first;
+                ZoomSnapshot zoomRatioRequest = (ZoomSnapshot) this.second;
                 ((AudioExecutor) zoomController.executor).execute(new DispatchTask(zoomController, completerCallback, zoomRatioRequest, 26));
                 return "setZoomRatio";
             case 17:

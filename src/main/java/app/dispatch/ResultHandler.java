@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public interface ResultHandler {
+    void onAvailable(ResultSink sink);
+}

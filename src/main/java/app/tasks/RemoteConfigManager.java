@@ -1,0 +1,17 @@
+package app.tasks;
+
+import java.util.HashMap;
+
+import outcome.AuthResult;
+import plugin.biometric.AuthResultCallback;
+
+public final class RemoteConfigManager {
+    /** Fails the callback with a RemoteConfigException carrying the exception's message. */
+    public static void reportError(AuthResultCallback callback, Exception exception) {
+        String message = exception.getMessage();
+        HashMap details = new HashMap();
+        details.put("code", "unknown");
+        details.put("message", message);
+        callback.onResult(new AuthResult(null, new RemoteConfigException(message, details)));
+    }
+}

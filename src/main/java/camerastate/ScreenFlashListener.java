@@ -1,0 +1,5 @@
+package camerastate;
+
+public interface ScreenFlashListener {
+    void onCompleted();
+}

@@ -1,0 +1,5 @@
+package components;
+
+public interface CallableHandler {
+    Object produce(Query query);
+}

@@ -1,0 +1,10 @@
+package components;
+
+/** A component's factory. */
+public final class TraceHolder {
+    public final CallableHandler factory;
+
+    public TraceHolder(CallableHandler factory) {
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,4 @@
+package executors;
+
+public interface AudioExecutor extends java.util.concurrent.Executor {
+}

@@ -1,0 +1,5 @@
+package futures;
+
+public interface Resolver {
+    results.RequestResult apply(Object input);
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface ResultMapper {
+    void onComplete(com.google.android.gms.tasks.Task task);
+}

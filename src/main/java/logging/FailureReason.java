@@ -1,0 +1,6 @@
+package logging;
+
+/** Why events were dropped. */
+public enum FailureReason {
+    INVALID_PAYLOD
+}

@@ -1,0 +1,5 @@
+package plugin.biometric;
+
+public interface AuthResultCallback {
+    void onResult(outcome.AuthResult result);
+}

@@ -1,0 +1,5 @@
+package selection;
+
+public interface QueryCallable {
+    collect.ItemList create(int groupIndex, media.TrackGroup trackGroup, int[] supports);
+}

@@ -1,0 +1,5 @@
+package session;
+
+/** A capture session, known by identity. */
+public final class CaptureSession {
+}

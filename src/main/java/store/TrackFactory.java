@@ -1,0 +1,5 @@
+package store;
+
+public interface TrackFactory {
+    Object applyToDatabase(Object input);
+}
