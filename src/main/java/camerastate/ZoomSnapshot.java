@@ -1,10 +1,14 @@
 package camerastate;
 
-/** Throwaway for DispatchTask 26. */
-public class ZoomSnapshot {
-    public float ratio;
+/** A zoom state that does not change. */
+public final class ZoomSnapshot {
+    public final float ratio;
+
+    public ZoomSnapshot(float ratio) {
+        this.ratio = ratio;
+    }
 
     public static ZoomSnapshot of(control.ZoomValues values) {
-        throw new UnsupportedOperationException();
+        return new ZoomSnapshot(values.ratio);
     }
 }

@@ -1,8 +1,10 @@
 package control;
 
-/** Throwaway for DispatchTask 26. */
-public class ZoomValues {
-    public void setZoomRatio(float ratio) {
-        throw new UnsupportedOperationException();
+/** The current zoom state; callers lock it while they change and read it. */
+public final class ZoomValues {
+    public float ratio = 1.0F;
+
+    public final void setZoomRatio(float ratio) {
+        this.ratio = ratio;
     }
 }

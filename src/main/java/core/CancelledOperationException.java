@@ -1,7 +1,7 @@
 package core;
 
-/** Throwaway for DispatchTask 25/26. */
-public class CancelledOperationException extends Exception {
+/** A camera operation was cancelled before it finished. */
+public final class CancelledOperationException extends Exception {
     public CancelledOperationException(String message) {
         super(message);
     }
