@@ -287,6 +287,24 @@ public class DispatchTaskTest {
     }
 
     @Test
+    public void d22d23SendWebViewClientCallToDart() {
+        api.ClientApi[] api = new api.ClientApi[1];
+        api[0] = new api.ClientApi((messaging.MessageCodec) (name, bytes, reply) -> {
+            seen.add(name);
+            seen.add(api[0].codec().decode(bytes));
+            reply.accept(api[0].codec().encode(List.of()));
+        });
+        var plugin = new webview.WebViewPlugin(new webview.ClientProxyApi(api[0]));
+        var view = new android.webkit.WebView(org.robolectric.RuntimeEnvironment.getApplication());
+        Object request = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{android.webkit.WebResourceRequest.class}, (p, m, a) -> null);
+        run(plugin, view, request, 23);
+        assertThrows(NullPointerException.class, () -> run(plugin, null, request, 23));
+        assertEquals("dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", seen.get(0));
+        List args = (List) seen.get(1);
+        assertTrue(args.get(0) == plugin && args.get(1) == view && args.get(2) == request && seen.size() == 2);
+    }
+
+    @Test
     public void defaultRemovesFinishedRequest() {
         var monitor = new monitor.RequestMonitor();
         listenable.PendingResult done = futures.Futures.immediateFuture(1);
