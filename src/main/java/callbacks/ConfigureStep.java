@@ -5,13 +5,11 @@ public final class ConfigureStep implements concurrent.CompleterSource {
     public final camera.SessionState session;
     public final core.SurfaceStatus surface;
     public final encoder.EncoderProfile profile;
-    public final int kind;
 
     public ConfigureStep(camera.SessionState session, core.SurfaceStatus surface, encoder.EncoderProfile profile, int kind) {
         this.session = session;
         this.surface = surface;
         this.profile = profile;
-        this.kind = kind;
     }
 
     @Override

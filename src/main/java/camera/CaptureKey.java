@@ -1,10 +1,5 @@
 package camera;
 
-/** The key of a capture option. */
+/** The key of a capture option, known by identity. */
 public final class CaptureKey {
-    public final String name;
-
-    public CaptureKey(String name) {
-        this.name = name;
-    }
 }

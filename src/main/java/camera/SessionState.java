@@ -13,7 +13,6 @@ public final class SessionState {
     public futures.CallbackFuture releasedFuture;
     public futures.CompleterCallback readyCompleter;
     public futures.CompleterCallback releasedCompleter;
-    public volatile Object encoder;
 
     public SessionState(Function encoderFactory, Executor sequentialExecutor, Executor ioExecutor) {
         this.encoderFactory = encoderFactory;

@@ -4,17 +4,14 @@ import camera.SessionState;
 
 /** Kind 6: an encoder session's configure result; success makes it READY, failure RELEASED. */
 public final class SessionCallback implements async.FutureCallback {
-    public final int kind;
     public final SessionState session;
 
     public SessionCallback(int kind, SessionState session) {
-        this.kind = kind;
         this.session = session;
     }
 
     @Override
     public void onSuccess(Object encoder) {
-        this.session.encoder = encoder;
         this.session.state = 4;
         this.session.readyCompleter.set(encoder);
     }

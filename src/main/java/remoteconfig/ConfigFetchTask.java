@@ -5,12 +5,10 @@ import java.util.concurrent.Callable;
 
 /** Kind 1: applies the signals map held in delegate.target to the plugin's custom signals (null removes). */
 public final class ConfigFetchTask implements Callable {
-    public final int kind;
     public final RemoteConfigPlugin plugin;
     public final plugin.biometric.MultiplexedDelegate delegate;
 
     public ConfigFetchTask(int kind, RemoteConfigPlugin plugin, plugin.biometric.MultiplexedDelegate delegate) {
-        this.kind = kind;
         this.plugin = plugin;
         this.delegate = delegate;
     }

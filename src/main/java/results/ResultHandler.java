@@ -7,12 +7,10 @@ import recording.RecordingState;
  * the session is still the current one. An audio source also keeps one as its callback (DispatchTask 9).
  */
 public final class ResultHandler implements async.FutureCallback {
-    public final int kind;
     public final Object owner;
     public final Object target;
 
     public ResultHandler(int kind, Object owner, Object target) {
-        this.kind = kind;
         this.owner = owner;
         this.target = target;
     }

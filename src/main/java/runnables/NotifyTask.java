@@ -2,12 +2,10 @@ package runnables;
 
 /** Kind 18: hands the observed state's value to the listener. */
 public final class NotifyTask implements Runnable {
-    public final int kind;
     public final app.dispatch.Listener listener;
     public final listeners.ObservedState state;
 
     public NotifyTask(int kind, app.dispatch.Listener listener, listeners.ObservedState state) {
-        this.kind = kind;
         this.listener = listener;
         this.state = state;
     }

@@ -66,7 +66,7 @@ public class DispatchTaskTest {
 
     @Test
     public void d3HandsEntryToHandler() {
-        var key = new camera.CaptureKey("aeMode");
+        var key = new camera.CaptureKey();
         Map.Entry entry = Map.entry("aeMode", 1);
         run((entries.EntrySetHandler) (k, e) -> seen.add(List.of(k, e)), key, entry, 3);
         assertEquals(List.of(List.of(key, entry)), seen);
