@@ -6,6 +6,6 @@ public final class ErrorTypes {
 
     /** An error type of kind, its message naming argument. */
     public static ErrorType create(ErrorKind kind, String argument) {
-        return new ErrorType(kind, String.format(kind.debugMessage, argument));
+        return new ErrorType(String.format(kind.debugMessage, argument));
     }
 }

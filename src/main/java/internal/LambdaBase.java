@@ -4,9 +4,6 @@ import functions.Thunk;
 
 /** Base of the lambda classes; arity is the number of parameters invoke takes. */
 public abstract class LambdaBase implements Thunk {
-    public final int arity;
-
     protected LambdaBase(int arity) {
-        this.arity = arity;
     }
 }

@@ -5,7 +5,7 @@ import reflection.PropertyRef;
 
 /** A parameter whose descriptor is computed on first use. */
 public final class ParameterImpl {
-    public static final PropertyRef[] PROPERTIES = { new PropertyRef("descriptor") };
+    public static final PropertyRef[] PROPERTIES = { new PropertyRef() };
 
     public final LazySoftValue descriptorRef;
 

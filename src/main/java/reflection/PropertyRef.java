@@ -1,10 +1,5 @@
 package reflection;
 
-/** A reference to a delegated property of a class, by name. */
+/** A reference to a delegated property of a class. */
 public final class PropertyRef {
-    public final String name;
-
-    public PropertyRef(String name) {
-        this.name = name;
-    }
 }

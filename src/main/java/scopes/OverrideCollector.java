@@ -7,11 +7,9 @@ import java.util.List;
 /** Adds the overrides generated for scope to target. */
 public final class OverrideCollector {
     private final List target;
-    private final GeneratedMembersScope scope;
 
     public OverrideCollector(List target, GeneratedMembersScope scope) {
         this.target = target;
-        this.scope = scope;
     }
 
     public void addFakeOverride(CallableEntry override) {
