@@ -4,7 +4,7 @@ import functions.Thunk;
 
 import java.lang.ref.SoftReference;
 
-/** Computes its value on the first invoke and keeps it softly; computes again only once it is collected. */
+/** Computes its value on the first invoke and keeps it softly; computes again once it is collected (or was null). */
 public final class LazySoftValue implements Thunk {
     private final Thunk initializer;
     private SoftReference value;
