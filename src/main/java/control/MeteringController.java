@@ -36,7 +36,6 @@ public final class MeteringController {
     public boolean isInAfAuto;
     public boolean isAfDone;
     public boolean isFocusLocked;
-    public boolean afTriggered;
     public int afCounter;
     public long focusSequence;
 
@@ -78,9 +77,8 @@ public final class MeteringController {
         return rectangles;
     }
 
-    /** Marks an AF scan to start with the next capture request (the AE override is not modelled). */
+    /** The AF scan and any AE override run in the camera, which reports the scan's end in capture results (AfResultListener). */
     public final void triggerAf(boolean overrideAe) {
-        this.afTriggered = true;
     }
 
     /** Ends focusing: the current request's completer gets whether focus locked. */

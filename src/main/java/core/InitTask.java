@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 
 import futures.CompleterCallback;
 
-/** One attempt at initialising the camera stack for a context; failed attempts are retried up to 3 times. */
+/** One attempt at initialising the camera stack for a context; it is tried up to 3 times in all. */
 public final class InitTask implements Runnable {
     public final CameraInitializer initializer;
     public final Context context;
