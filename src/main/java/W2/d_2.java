@@ -2,17 +2,17 @@ package W2;
 
 import java.util.function.Consumer;
 
-/** Location settings for request f; h runs the settings check for a request. */
+/** Location settings for request f; h runs the step given at construction for a request once its settings check passed. */
 public final class d_2 {
     public final Object f;
-    private final Consumer<Object> check;
+    private final Consumer<Object> step;
 
-    public d_2(Object f, Consumer<Object> check) {
+    public d_2(Object f, Consumer<Object> step) {
         this.f = f;
-        this.check = check;
+        this.step = step;
     }
 
     public void h(Object request) {
-        this.check.accept(request);
+        this.step.accept(request);
     }
 }

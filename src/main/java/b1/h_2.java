@@ -6,12 +6,9 @@ import java.util.ArrayDeque;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-/** Parses a manifest document loaded from base uri a. */
+/** Parses a manifest document loaded from a base uri (relative references are left as written). */
 public final class h_2 {
-    public final String a;
-
-    public h_2(String a) {
-        this.a = a;
+    public h_2(String baseUri) {
     }
 
     /** Reads the whole document and returns its root element as a c_2 tree. */

@@ -6,12 +6,10 @@ import java.util.List;
 /** Collects the strings of an array argument; at the end they become the delegate's target. */
 public final class c_2 implements k7.l_2 {
     public final plugin.biometric.MultiplexedDelegate a;
-    public final int b;
     private final List<String> values = new ArrayList<>();
 
     public c_2(plugin.biometric.MultiplexedDelegate a, int b) {
         this.a = a;
-        this.b = b;
     }
 
     @Override

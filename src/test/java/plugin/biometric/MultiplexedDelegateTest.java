@@ -171,7 +171,7 @@ public class MultiplexedDelegateTest {
             return collector.a(2, c);
         });
         assertSame(q6.m_2.a, delegate.z((value, c) -> got.add(value), null));
-        assertEquals(Arrays.asList("1", "2"), got);
+        assertEquals(Arrays.asList(1, 2), got);
         assertSame(v6.a_2.COROUTINE_SUSPENDED, delegate.z((value, c) -> v6.a_2.COROUTINE_SUSPENDED, null));
     }
 
