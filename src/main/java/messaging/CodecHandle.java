@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -58,8 +59,11 @@ public final class CodecHandle {
             out.writeByte(5);
             out.writeDouble((Double) value);
         } else if (value instanceof String) {
+            // Length-prefixed UTF-8: writeUTF would refuse strings over 64 KB.
+            byte[] text = ((String) value).getBytes(StandardCharsets.UTF_8);
             out.writeByte(6);
-            out.writeUTF((String) value);
+            out.writeInt(text.length);
+            out.write(text);
         } else if (value instanceof List) {
             out.writeByte(7);
             out.writeInt(((List) value).size());
@@ -99,8 +103,11 @@ public final class CodecHandle {
                 return in.readLong();
             case 5:
                 return in.readDouble();
-            case 6:
-                return in.readUTF();
+            case 6: {
+                byte[] text = new byte[in.readInt()];
+                in.readFully(text);
+                return new String(text, StandardCharsets.UTF_8);
+            }
             case 7: {
                 int size = in.readInt();
                 ArrayList list = new ArrayList(size);

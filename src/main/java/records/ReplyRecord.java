@@ -2,7 +2,6 @@ package records;
 
 /** The outcome of a channel call: a value, or an error code with message and details. */
 public final class ReplyRecord {
-    public final int kind;
     public boolean done;
     public Object value;
     public String code;
@@ -10,6 +9,5 @@ public final class ReplyRecord {
     public Object details;
 
     public ReplyRecord(int kind) {
-        this.kind = kind;
     }
 }

@@ -5,11 +5,9 @@ import records.ReplyRecord;
 
 /** Reads a decoded reply into its record. */
 public final class ReplyCallback {
-    public final int kind;
     public final ReplyRecord record;
 
     public ReplyCallback(int kind, ReplyRecord record) {
-        this.kind = kind;
         this.record = record;
     }
 

@@ -3,11 +3,9 @@ package app.runtime;
 /** Hands each value of an upstream flow on to the caller's collector. */
 public final class CollectorAdapter implements functions.BinaryFunction {
     public final functions.BinaryFunction collector;
-    public final Object context;
 
     public CollectorAdapter(functions.BinaryFunction collector, Object context) {
         this.collector = collector;
-        this.context = context;
     }
 
     @Override

@@ -122,9 +122,10 @@ public class TaskRunnerTest {
             reply.accept(api[0].codec().encode(replies.remove(0)));
         });
         webview.ChannelHost host = new webview.ChannelHost(new webview.WebViewClientHost(api[0]));
-        run(8, host, "hi");
+        String hi = "h".repeat(70000);
+        run(8, host, hi);
         assertThrows(NullPointerException.class, () -> run(8, host, null));
-        assertEquals(List.of("dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", List.of(host, "hi")), seen);
+        assertEquals(List.of("dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", List.of(host, hi)), seen);
         ReplyRecord ok = new ReplyRecord(14), bad = new ReplyRecord(14), gone = new ReplyRecord(14);
         for (ReplyRecord r : List.of(ok, bad, gone)) {
             new channels.ChannelCall((messaging.MessageCodec) api[0].messenger, "c", api[0].codec(), null, 15).send(List.of(1L, 2.5, true), new webview.ReplyCallback(14, r));
