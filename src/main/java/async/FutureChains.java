@@ -5,6 +5,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 import futures.CallbackFuture;
+import futures.CompleterCallback;
+import futures.FutureBridge;
 import listenable.PendingResult;
 
 public final class FutureChains {
@@ -30,18 +32,8 @@ public final class FutureChains {
 
     /** A future that mirrors the source; cancelling it leaves the source alone. */
     public static PendingResult wrap(CallbackFuture source) {
-        CallbackFuture view = new CallbackFuture();
-        addCallback(source, new FutureCallback() {
-            @Override
-            public void onSuccess(Object value) {
-                view.complete(value, null, false);
-            }
-
-            @Override
-            public void onFailure(Throwable error) {
-                view.complete(null, error, error instanceof CancellationException);
-            }
-        }, Runnable::run);
-        return view;
+        CompleterCallback view = new CompleterCallback();
+        FutureBridge.propagate(source, view);
+        return view.future;
     }
 }
