@@ -4,10 +4,10 @@ import futures.CompleterCallback;
 
 /** Releases an audio source, then completes its release future (kind 11 is the only kind). */
 public final class i_2 implements Runnable {
-    private final V.c_2 source;
+    private final audio.AudioRecordingConfig source;
     private final CompleterCallback completer;
 
-    public i_2(int kind, V.c_2 source, CompleterCallback completer) {
+    public i_2(int kind, audio.AudioRecordingConfig source, CompleterCallback completer) {
         this.source = source;
         this.completer = completer;
     }

@@ -3,7 +3,7 @@ package a2;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Lays out the children of view a; g is its height, taken when attached. */
+/** Lays out the children of view a; g is its height, kept after each layout. */
 public final class r_2 {
     public final ViewGroup a;
     public int g;
@@ -11,6 +11,7 @@ public final class r_2 {
     public r_2(ViewGroup a) {
         this.a = a;
         this.g = a.getHeight();
+        a.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> this.g = bottom - top);
     }
 
     public final View o(int index) {

@@ -8,4 +8,12 @@ public final class AnalyticsLogger {
     public AnalyticsLogger(MeasurementSdk client) {
         this.client = client;
     }
+
+    /** The shared logger, created on the first call. */
+    public static synchronized AnalyticsLogger getInstance(MeasurementSdk client) {
+        if (instance == null) {
+            instance = new AnalyticsLogger(client);
+        }
+        return instance;
+    }
 }

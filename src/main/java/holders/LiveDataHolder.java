@@ -6,4 +6,9 @@ public final class LiveDataHolder {
     public LiveDataHolder(Object value) {
         this.value = value;
     }
+
+    @Override
+    public String toString() {
+        return String.valueOf(this.value);
+    }
 }

@@ -13,20 +13,16 @@ public final class OverrideMatcher {
     public static final OverrideMatcher DEFAULT = new OverrideMatcher();
 
     /**
-     * Hands the collector a generated override of each inherited member that no declared member
-     * overrides, a declared member overriding the inherited ones of its name.
+     * Hands the collector one generated override for the inherited group of this name, unless a
+     * declared member of that name overrides it.
      */
     public void generateOverrides(Identifier name, Collection inherited, Collection declared, ClassBase owner,
             OverrideCollector collector) {
-        for (Object member : inherited) {
-            CallableEntry entry = (CallableEntry) member;
-            boolean overridden = false;
-            for (Object own : declared) {
-                overridden |= KotlinChecks.areEqual(((DeclarationEntry) own).getName(), entry.getName());
-            }
-            if (!overridden) {
-                collector.addFakeOverride(entry.fakeOverride());
+        for (Object own : declared) {
+            if (KotlinChecks.areEqual(((DeclarationEntry) own).getName(), name)) {
+                return;
             }
         }
+        collector.addFakeOverride(((CallableEntry) inherited.iterator().next()).fakeOverride());
     }
 }

@@ -111,7 +111,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
     override fun attachCompleter(completer: futures.CompleterCallback): Any? {
         return when (type) {
             1 -> {
-                val audioSource = owner as V.c_2
+                val audioSource = owner as audio.AudioRecordingConfig
                 // The work is handed to the executor audioSource.a, so this call returns its label
                 // string before that work runs.
                 audioSource.a.execute(O0.i_2(11, audioSource, completer))

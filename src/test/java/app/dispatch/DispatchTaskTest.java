@@ -137,7 +137,7 @@ public class DispatchTaskTest {
 
     @Test
     public void d9RegistersCallbackOnlyBeforeStart() {
-        var config = new audio.AudioRecordingConfig();
+        var config = new audio.AudioRecordingConfig(DIRECT);
         var handler = new results.ResultHandler(9, null, null);
         run(config, DIRECT, handler, 9);
         assertEquals(List.of(handler, DIRECT), List.of(config.callback, config.callbackExecutor));

@@ -83,7 +83,9 @@ public class ComputationTaskTest {
         FunctionEntry g = new FunctionEntry(id("g"), null);
         FunctionEntry ownG = new FunctionEntry(id("g"), null);
         PropertyEntry propertyG = new PropertyEntry(id("g"), null);
-        ClassBase cls = new ClassBase(supertypeWith(F, g, propertyG, P, CLASS), null);
+        TypeNode lens = new TypeNode(new MemberLookup(List.of(F, g, propertyG, P, CLASS)));
+        TypeNode shutter = new TypeNode(new MemberLookup(List.of(new FunctionEntry(id("f"), null))));
+        ClassBase cls = new ClassBase(new TypeConstructorBase(List.of(lens, shutter)), null);
         List<?> out = (List<?>) run(2, new GeneratedMembersScope(cls, List.of(ownG)));
         assertEquals(4, out.size());
         assertSame(ownG, out.get(0));
@@ -169,9 +171,8 @@ public class ComputationTaskTest {
         assertNotSame(first.allSupertypes, ((SupertypeSet) run(13, constructor)).allSupertypes);
         MemberLookup scope = new MemberLookup(List.of());
         assertSame(scope, ((TypeNode) run(14, new TypeHolder(scope))).memberScope());
-        LiveDataHolder bound = new LiveDataHolder(null);
-        assertEquals("Cannot compute erased upper bound of a type parameter `" + bound + "`",
-                ((ErrorType) run(15, bound)).message);
+        assertEquals("Cannot compute erased upper bound of a type parameter `T`",
+                ((ErrorType) run(15, new LiveDataHolder("T"))).message);
         assertEquals(List.of("x"), run(16, new DeferredList(() -> List.of("x"))));
         assertNull(run(16, new DeferredList(null)));
     }

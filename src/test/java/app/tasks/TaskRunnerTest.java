@@ -216,7 +216,7 @@ public class TaskRunnerTest {
     @Test
     public void t18SetsCollectionEnabled() {
         o0_2 client = new o0_2(Runnable::run);
-        analytics.AnalyticsLogger.instance = new analytics.AnalyticsLogger(new analytics.MeasurementSdk(client));
+        analytics.AnalyticsLogger.getInstance(new analytics.MeasurementSdk(client));
         run(18, Map.entry(new analytics.AnalyticsKey(), 1), new events.EventPayload(new events.CollectionConfig(false)));
         assertFalse(client.collectionEnabled);
     }

@@ -81,11 +81,11 @@ public class PigeonCallbackHandlerTest {
     @Test
     public void completersResolveOnTheExecutorOrFromTheDeferred() throws Exception {
         List<Runnable> queue = new ArrayList<>();
-        V.c_2 source = new V.c_2(queue::add);
+        var source = new audio.AudioRecordingConfig(queue::add);
         CallbackFuture release = h0_2.o(h(1, source));
-        assertFalse(release.isDone() || source.released);
+        assertFalse(release.isDone() || source.state == 3);
         queue.get(0).run();
-        assertTrue(source.released && release.isDone());
+        assertTrue(source.state == 3 && release.isDone());
         V7.A_2 deferred = new V7.A_2();
         CallbackFuture future = h0_2.o(h(0, deferred));
         deferred.complete("v", null);

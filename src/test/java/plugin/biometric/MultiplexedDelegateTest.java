@@ -64,7 +64,8 @@ public class MultiplexedDelegateTest {
     public void boundsOfDecoratedChildren() {
         FrameLayout parent = new FrameLayout(context);
         parent.setPadding(0, 10, 0, 20);
-        parent.setBottom(300);
+        MultiplexedDelegate delegate = new MultiplexedDelegate(3, new a2.r_2(parent));
+        parent.layout(0, 0, 100, 300);
         View child = new View(context);
         parent.addView(child);
         a2.s_2 params = new a2.s_2(100, 50);
@@ -73,7 +74,6 @@ public class MultiplexedDelegateTest {
         params.a.set(0, 5, 0, 6);
         child.setLayoutParams(params);
         child.layout(0, 40, 100, 90);
-        MultiplexedDelegate delegate = new MultiplexedDelegate(3, new a2.r_2(parent));
         assertEquals(Arrays.asList(32, 100, 10, 280), Arrays.asList(delegate.d(child), delegate.x(child), delegate.q(), delegate.r()));
         assertSame(child, delegate.v(0));
     }
