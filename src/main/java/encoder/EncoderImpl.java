@@ -17,7 +17,7 @@ public final class EncoderImpl {
     public volatile int state = 1;
     public boolean stopRequested;
     public boolean stopOnRelease;
-    /** Set when stopping took the byte-buffer path (flush, or stop on release): the codec is then not reset. */
+    /** Set when stopping flushed the codec: it is then not reset. */
     public boolean codecDrained;
 
     public EncoderImpl(String tag, MediaCodec mediaCodec, MediaFormat format, Object input) {

@@ -324,16 +324,16 @@ public final class DispatchTask implements Runnable {
                         E1_2.h(encoderImpl.tag, "encoded data and input buffers are returned");
                     }
                     // Flush or stop-on-release is used only for a byte-buffer input, when no stop
-                    // was requested and the device lacks the crash quirk. Only this path marks the
-                    // codec drained; every other path just stops it.
+                    // was requested and the device lacks the crash quirk. Only a flush marks the
+                    // codec drained; a stopped codec is reset below.
                     if (encoderImpl.input instanceof encoder.ByteBufferCodec && !encoderImpl.stopRequested
                             && quirks.DeviceQuirks.current.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
                         if (encoderImpl.stopOnRelease) {
                             encoderImpl.mediaCodec.stop();
                         } else {
                             encoderImpl.mediaCodec.flush();
+                            encoderImpl.codecDrained = true;
                         }
-                        encoderImpl.codecDrained = true;
                     } else {
                         encoderImpl.mediaCodec.stop();
                     }

@@ -312,17 +312,15 @@ public final class ComputationTask extends LambdaBase implements Thunk {
                 }
                 EventQueueBridge manager = connector.bridge;
                 ArrayList collected;
-                // Draining under the bridge's lock empties the queue in one step with respect to
-                // other code holding the same lock.
+                // The queue is copied under the bridge's lock, in one step with respect to other
+                // code holding the same lock. Its events stay queued, since none is handled here.
                 synchronized (manager.lock) {
-                    collected = new ArrayList();
-                    ((ArrayBlockingQueue) manager.queue).drainTo(collected);
+                    collected = new ArrayList((ArrayBlockingQueue) manager.queue);
                 }
-                // Any drained element is either null or of a type that cannot be handled here.
+                // Any queued element is either null or of a type that cannot be handled here.
                 Iterator iterator = collected.iterator();
-                // Only the first drained element is checked, and any element leads to a throw. So
-                // only an empty queue returns Unit, and the drained elements have already left the
-                // queue when this throws.
+                // Only the first queued element is checked, and any element leads to a throw. So
+                // only an empty queue returns Unit, and the queue keeps its events when this throws.
                 if (iterator.hasNext()) {
                     if (iterator.next() == null) {
                         KotlinChecks.checkParameterNotNull(null, "<name for destructuring parameter 0>");

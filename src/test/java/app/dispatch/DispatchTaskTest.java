@@ -188,9 +188,13 @@ public class DispatchTaskTest {
     @Test
     public void d12StopsThenRestartsOrReleasesByState() throws Exception {
         EncoderImpl paused = encoder(new ByteBufferCodec(), 6), released = encoder(new Object(), 7);
+        EncoderImpl stopped = encoder(new ByteBufferCodec(), 5);
+        stopped.stopOnRelease = true;
         run(paused, new ArrayList<>(), (Runnable) () -> seen.add(paused.codecDrained), 12);
         run(released, new ArrayList<>(), (Runnable) () -> seen.add(released.codecDrained), 12);
-        assertEquals(List.of(true, false, 3, 9), List.of(seen.get(0), seen.get(1), paused.state, released.state));
+        run(stopped, new ArrayList<>(), (Runnable) () -> seen.add(stopped.codecDrained), 12);
+        assertEquals(List.of(true, false, false, 3, 9, 2),
+                List.of(seen.get(0), seen.get(1), seen.get(2), paused.state, released.state, stopped.state));
     }
 
     @Test

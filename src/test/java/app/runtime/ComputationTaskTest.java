@@ -102,7 +102,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c5DrainsTheQueueAndReturnsUnitOnlyWhenEmpty() {
+    public void c5ReturnsUnitOnlyWhenTheQueueIsEmptyAndKeepsItsEvents() {
         AnalyticsConnectorPlugin plugin = new AnalyticsConnectorPlugin();
         ComputationTask task = new ComputationTask(plugin, new WeakReference<>(null));
         assertThrows(UninitializedPropertyAccessException.class, task::invoke);
@@ -110,7 +110,7 @@ public class ComputationTaskTest {
         assertSame(UnitValue.INSTANCE, task.invoke());
         plugin.C.bridge.queue.add("event");
         assertThrows(ClassCastException.class, task::invoke);
-        assertTrue(plugin.C.bridge.queue.isEmpty());
+        assertEquals(List.of("event"), List.copyOf(plugin.C.bridge.queue));
     }
 
     @Test
