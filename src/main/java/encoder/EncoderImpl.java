@@ -3,7 +3,7 @@ package encoder;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import com.google.android.gms.internal.measurement.DebugLog;
 
 /**
  * An encoder over a configured MediaCodec. State is ordinal + 1: 1 CONFIGURED, 2 STARTED, 3 PAUSED,
@@ -28,7 +28,7 @@ public final class EncoderImpl {
     }
 
     public void setState(int state) {
-        E1_2.h(this.tag, "Transitioning encoder internal state: " + this.state + " --> " + state);
+        DebugLog.debug(this.tag, "Transitioning encoder internal state: " + this.state + " --> " + state);
         this.state = state;
     }
 

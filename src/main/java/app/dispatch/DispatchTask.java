@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import com.google.android.gms.internal.measurement.DebugLog;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -179,7 +179,7 @@ public final class DispatchTask implements Runnable {
                         }
                         // A session already holding this very surface is kept as it is.
                         if (((core.SurfaceStatus) sessionState.activeSurface) == surfaceStatus) {
-                            E1_2.T("Recorder", "Ignore the SurfaceRequest " + surfaceStatus + " isServiced: " + surfaceStatus.isServiced() + " VideoEncoderSession: " + recordingSessionHolder.recordingState.encoderSession + " has been configured with a persistent in-progress recording.");
+                            DebugLog.warn("Recorder", "Ignore the SurfaceRequest " + surfaceStatus + " isServiced: " + surfaceStatus.isServiced() + " VideoEncoderSession: " + recordingSessionHolder.recordingState.encoderSession + " has been configured with a persistent in-progress recording.");
                             return;
                         }
                     }
@@ -237,10 +237,10 @@ public final class DispatchTask implements Runnable {
                         // the steps they run already see both.
                         sessionState2.state = 2;
                         sessionState2.activeSurface = surfaceStatus;
-                        E1_2.h("VideoEncoderSession", "Create VideoEncoderSession: " + sessionState2);
-                        sessionState2.readyFuture = androidx.datastore.preferences.protobuf.h0_2.o(new recording.SessionStep(sessionState2, 0));
-                        sessionState2.releasedFuture = androidx.datastore.preferences.protobuf.h0_2.o(new recording.SessionStep(sessionState2, 1));
-                        futures.CallbackFuture callbackFuture = androidx.datastore.preferences.protobuf.h0_2.o(new callbacks.ConfigureStep(sessionState2, surfaceStatus, profile, 2));
+                        DebugLog.debug("VideoEncoderSession", "Create VideoEncoderSession: " + sessionState2);
+                        sessionState2.readyFuture = androidx.datastore.preferences.protobuf.FutureAdapter.getFuture(new recording.SessionStep(sessionState2, 0));
+                        sessionState2.releasedFuture = androidx.datastore.preferences.protobuf.FutureAdapter.getFuture(new recording.SessionStep(sessionState2, 1));
+                        futures.CallbackFuture callbackFuture = androidx.datastore.preferences.protobuf.FutureAdapter.getFuture(new callbacks.ConfigureStep(sessionState2, surfaceStatus, profile, 2));
                         // The session's own callback runs on its callback executor, separately
                         // from the recorder's handler added below.
                         async.FutureChains.addCallback(callbackFuture, new handlers.SessionCallback(6, sessionState2), (Executor) sessionState2.callbackExecutor);
@@ -253,7 +253,7 @@ public final class DispatchTask implements Runnable {
                     async.FutureChains.addCallback(configureFuture, new results.ResultHandler(21, recordingSessionHolder, sessionState2), recordingState.sequentialExecutor);
                     return;
                 }
-                E1_2.T("Recorder", "Ignore the SurfaceRequest " + surfaceStatus + " isServiced: " + surfaceStatus.isServiced() + " VideoEncoderSession: " + recordingSessionHolder.recordingState.encoderSession + " has been configured with a persistent in-progress recording.");
+                DebugLog.warn("Recorder", "Ignore the SurfaceRequest " + surfaceStatus + " isServiced: " + surfaceStatus.isServiced() + " VideoEncoderSession: " + recordingSessionHolder.recordingState.encoderSession + " has been configured with a persistent in-progress recording.");
                 return;
             case 8:
                 AtomicBoolean cancelled = (AtomicBoolean) this.mReuseableObjectList;
@@ -261,7 +261,7 @@ public final class DispatchTask implements Runnable {
                 recording.TouchCallback touchCallback = (recording.TouchCallback) this.mObject2;
                 // The check runs before any change, so a failed check leaves the flag and both
                 // lists as they were.
-                checks.StateChecks.checkState("Surface update cancellation should only occur on main thread.", E1_2.A());
+                checks.StateChecks.checkState("Surface update cancellation should only occur on main thread.", DebugLog.isMainThread());
                 // The flag is set before the callback is removed, so a reader of the flag sees the
                 // cancellation even while the callback is still registered.
                 cancelled.set(true);
@@ -321,7 +321,7 @@ public final class DispatchTask implements Runnable {
                 // state handling below still run.
                 if (encoderImpl.state != 8) {
                     if (!arrayList.isEmpty()) {
-                        E1_2.h(encoderImpl.tag, "encoded data and input buffers are returned");
+                        DebugLog.debug(encoderImpl.tag, "encoded data and input buffers are returned");
                     }
                     // Flush or stop-on-release is used only for a byte-buffer input, when no stop
                     // was requested and the device lacks the crash quirk. Only a flush marks the
@@ -387,7 +387,7 @@ public final class DispatchTask implements Runnable {
                         executor.execute(new encoder.CallbackNotifier(encoderCallbacks, 1));
                         return;
                     } catch (RejectedExecutionException e) {
-                        E1_2.u(encoderImpl2.tag, "Unable to post to the supplied executor.", e);
+                        DebugLog.error(encoderImpl2.tag, "Unable to post to the supplied executor.", e);
                         return;
                     }
                 }
@@ -423,9 +423,9 @@ public final class DispatchTask implements Runnable {
                         internal.KotlinChecks.throwUninitialized("analytics");
                         throw null;
                     }
-                    com.google.android.gms.internal.measurement.o0_2 measurementClient = firebaseAnalytics.a;
+                    com.google.android.gms.internal.measurement.MeasurementClient measurementClient = firebaseAnalytics.client;
                     measurementClient.getClass();
-                    measurementClient.c(new com.google.android.gms.internal.measurement.Z_2(measurementClient, str2));
+                    measurementClient.execute(new com.google.android.gms.internal.measurement.SetUserIdTask(measurementClient, str2));
                     methodResult.success(null);
                     return;
                 } catch (Exception e) {
@@ -555,7 +555,7 @@ public final class DispatchTask implements Runnable {
                     // Tasks.await blocks this thread until the task finishes, and a failure
                     // arrives as an exception that goes to error() below. Success is therefore
                     // sent only after the task has completed.
-                    Tasks.await(Tasks.b(remoteConfigPlugin.executor, new remoteconfig.ConfigFetchTask(1, remoteConfigPlugin, multiplexedDelegate)));
+                    Tasks.await(Tasks.call(remoteConfigPlugin.executor, new remoteconfig.ConfigFetchTask(1, remoteConfigPlugin, multiplexedDelegate)));
                     methodResult4.success(null);
                     return;
                 } catch (Exception e) {
@@ -625,7 +625,7 @@ public final class DispatchTask implements Runnable {
                 control.ScreenFlashTask screenFlashTask = (control.ScreenFlashTask) this.mReuseableObjectList;
                 AtomicReference listenerReference = (AtomicReference) this.mObject1;
                 futures.CompleterCallback flashCompleter = (futures.CompleterCallback) this.mObject2;
-                E1_2.h("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
+                DebugLog.debug("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 camerastate.ScreenFlashWrapper screenFlash = screenFlashTask.screenFlash;
                 // The deadline is three seconds from now. At a clock of 1,000,000 ms it is
                 // 1,003,000 ms.

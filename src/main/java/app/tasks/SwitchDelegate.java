@@ -25,9 +25,9 @@ import plugin.biometric.AuthResultCallback;
 
 import media.ZoomStateHolder;
 
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.FutureAdapter;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import com.google.android.gms.internal.measurement.DebugLog;
 import com.google.android.gms.tasks.Task;
 
 import futures.CompleterCallback;
@@ -230,12 +230,12 @@ public final class SwitchDelegate implements ResultMapper, QueryCallable, Callab
                 // The screen-flash completer times out after 3 seconds (3000 ms).
                 long timeoutMillis = TimeUnit.SECONDS.toMillis(3L);
                 ScheduledExecutorService scheduler = screenFlashTask.scheduler;
-                return h0_2.o(new TimeoutCompleter(futureHolder, scheduler, timeoutMillis, 1));
+                return FutureAdapter.getFuture(new TimeoutCompleter(futureHolder, scheduler, timeoutMillis, 1));
             default:
                 CaptureSession captureSession = (CaptureSession) this.first;
                 ArrayList<SurfaceHandle> surfaces = (ArrayList) this.second;
                 List results = (List) input;
-                E1_2.h("SyncCaptureSessionBase", "[" + captureSession + "] getSurface done with results: " + results);
+                DebugLog.debug("SyncCaptureSessionBase", "[" + captureSession + "] getSurface done with results: " + results);
                 // A null entry means that surface was closed. The first null's index picks the
                 // surface named in the failure. The null check runs before the empty check.
                 return results.contains(null) ? new FailedFuture(1, new SurfaceClosedException("Surface closed", surfaces.get(results.indexOf(null)))) : results.isEmpty() ? new FailedFuture(1, new IllegalArgumentException("Unable to open capture session without surfaces")) : Futures.immediateFuture(results);

@@ -14,7 +14,7 @@ import android.media.ImageWriter;
 import android.os.StrictMode;
 import android.view.Surface;
 
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.FutureAdapter;
 
 import api.ClientApi;
 
@@ -39,9 +39,9 @@ import internal.KotlinChecks;
 import collections.ListEncoder;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.measurement.K1_2;
-import com.google.android.gms.internal.measurement.j0_2;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.MeasurementSource;
+import com.google.android.gms.internal.measurement.SetCollectionEnabledTask;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 import futures.CompleterCallback;
 import completion.ResultCompleter;
@@ -267,7 +267,7 @@ public final class TaskRunner implements Runnable {
                 CompleterCallback callback = (CompleterCallback) this.second;
                 // Each call takes a fresh request id before the exposure task is built.
                 long requestId = control.nextRequestId();
-                FutureBridge.propagate(h0_2.o(new ExposureTask(control, requestId)), callback);
+                FutureBridge.propagate(FutureAdapter.getFuture(new ExposureTask(control, requestId)), callback);
                 return;
             }
             case 10:
@@ -381,8 +381,8 @@ public final class TaskRunner implements Runnable {
                 synchronized (AnalyticsLogger.class) {
                     AnalyticsLogger logger = AnalyticsLogger.instance;
                     Guard.checkNotNull(logger);
-                    o0_2 dispatcher = (o0_2) logger.client.dispatcher;
-                    dispatcher.c(new j0_2(dispatcher, enabled));
+                    MeasurementClient dispatcher = (MeasurementClient) logger.client.dispatcher;
+                    dispatcher.execute(new SetCollectionEnabledTask(dispatcher, enabled));
                 }
                 return;
             }
@@ -414,7 +414,7 @@ public final class TaskRunner implements Runnable {
             }
             case 21:
             {
-                K1_2 source = (K1_2) this.first;
+                MeasurementSource source = (MeasurementSource) this.first;
                 UpdateNotifier notifier = (UpdateNotifier) this.second;
                 // Throws NullPointerException before dispatch when source is null.
                 source.getClass();

@@ -1,20 +1,20 @@
 package camera.callbacks
 
-import A4.H_2
+import keyevent.PendingKeyEvent
 
-import C.D_2
+import camera.CameraInfo
 
-import V0.w_2
-import V0.x_2
+import codec.CodecScorer
+import codec.MimeTypes
 
-import V7.A_2
-import V7.d0_2
+import jobs.CompletableDeferred
+import jobs.Job
 
-import Y.B_2
+import encoder.EncoderSettings
 
-import Z5.b0_2
-import Z5.g0_2
-import Z5.j0_2
+import camera.proxy.ProxyApiRegistrar
+import camera.proxy.ReplySender
+import camera.proxy.DefaultProxyInstance
 
 import android.hardware.camera2.CaptureRequest
 import android.location.Location
@@ -30,24 +30,24 @@ import com.google.android.gms.tasks.Tasks
 import org.json.JSONException
 import org.json.JSONObject
 
-import x.z
+import camera.DisplayMeteringPointFactory
 
 // One callback class for many listeners: [type] selects the behaviour, [owner] is the object it acts on.
 @Suppress("UNCHECKED_CAST")
 class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) :
-    U5.c_2, concurrent.CompleterSource, w_2, P3.c_2, P3.e_2, P3.d_2, l.a_2, U5.b_2, P3.a_2, P3.g_2 {
+    messaging.Reply, concurrent.CompleterSource, CodecScorer, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnFailureListener, functions.Function, messaging.MessageHandler, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.SuccessContinuation {
 
-    override fun C(task: Task<*>) {
+    override fun onComplete(task: Task<*>) {
         when (type) {
             4 -> {
-                val listener = owner as W2.a_2
+                val listener = owner as location.LocationSettingsCheck
                 // An unsuccessful task and a null result both report error 3. With a result, the
                 // value is usable when either flag of states is set, and it is false when states
                 // is null.
                 if (!task.isSuccessful()) {
                     listener.a.a(ErrorStrings.code(3), ErrorStrings.description(3), null)
                 } else {
-                    val response = task.getResult() as J3.d_2?
+                    val response = task.getResult() as location.LocationSettingsResponse?
                     if (response != null) {
                         val states = response.a.B
                         val usable = states != null && (states.A || states.B)
@@ -59,29 +59,28 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             else -> {
-                val pending = owner as b6.i_2
-                val map = b6.e_2.C
+                val pending = owner as messaging.PendingReply
                 // Every pending.a value takes the same path. Null is inserted at index 0 of
                 // pending.b, shifting the existing elements right, before the list is passed to
-                // pending.c.r. A failed task passes its exception to pending.a instead.
+                // pending.c.reply. A failed task passes its exception to pending.a instead.
                 if (task.isSuccessful()) {
                     when (pending.a) {
                         0 -> {
                             val b = pending.b
                             b.add(0, null)
-                            pending.c.r(b)
+                            pending.c.reply(b)
                         }
 
                         1 -> {
                             val b = pending.b
                             b.add(0, null)
-                            pending.c.r(b)
+                            pending.c.reply(b)
                         }
 
                         else -> {
                             val b = pending.b
                             b.add(0, null)
-                            pending.c.r(b)
+                            pending.c.reply(b)
                         }
                     }
                 } else {
@@ -91,7 +90,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
         }
     }
 
-    override fun D(e1: Exception) {
+    override fun onFailure(e1: Exception) {
         val callback = owner as ResultCallback
         when (type) {
             // Type 7 drops the exception and reports code 2 after logging. Other types send the
@@ -114,23 +113,23 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                 val audioSource = owner as audio.AudioRecordingConfig
                 // The work is handed to the executor audioSource.a, so this call returns its label
                 // string before that work runs.
-                audioSource.a.execute(O0.i_2(11, audioSource, completer))
+                audioSource.a.execute(audio.AudioSourceRelease(11, audioSource, completer))
                 "AudioSource-release"
             }
 
             else -> {
-                val deferred: d0_2 = owner as A_2
-                deferred.m(G7.j_2(1, completer, deferred))
+                val deferred: Job = owner as CompletableDeferred
+                deferred.invokeOnCompletion(jobs.DeferredCompletion(1, completer, deferred))
                 "Deferred.asListenableFuture"
             }
         }
     }
 
-    override fun a(o1: Any?) {
+    override fun onSuccess(o1: Any?) {
         when (type) {
             5 -> {
-                val settings = owner as W2.d_2
-                val response = o1 as J3.d_2?
+                val settings = owner as location.LocationRequestStep
+                val response = o1 as location.LocationSettingsResponse?
                 settings.h(settings.f)
             }
 
@@ -146,8 +145,8 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
         }
     }
 
-    override fun apply_2(o1: Any?): Any? {
-        val encoder = owner as B_2
+    override fun apply(o1: Any?): Any? {
+        val encoder = owner as EncoderSettings
         var longValue = o1 as Long
         val r: Rational? = encoder.r
         // The value is scaled by the ratio only when r is set and its numerator differs from its
@@ -161,38 +160,38 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
         return longValue
     }
 
-    override fun b(o1: Any?): Int {
-        val format = owner as F0.n_2
-        val codecInfo = o1 as V0.o_2
-        val b = codecInfo.b
-        // The result is 1 only when codecInfo.b matches either format.n or x_2.b(format), and
-        // c(format, false) also holds. Any other case gives 0.
-        if (b != format.n && b != x_2.b(format)) {
+    override fun score(o1: Any?): Int {
+        val format = owner as codec.Format
+        val codecInfo = o1 as codec.CodecInfo
+        val b = codecInfo.mimeType
+        // The result is 1 only when codecInfo.mimeType matches either format.sampleMimeType or
+        // MimeTypes.alternativeCodecMimeType(format), and isFormatSupported(format, false) also holds. Any other case gives 0.
+        if (b != format.sampleMimeType && b != MimeTypes.alternativeCodecMimeType(format)) {
             return 0
         }
-        if (codecInfo.c(format, false)) {
+        if (codecInfo.isFormatSupported(format, false)) {
             return 1
         }
         return 0
     }
 
     // Every message is answered with [null] on success, or with error code, message and details.
-    override fun c(o1: Any?, reply: MessageReply) {
+    override fun onMessage(o1: Any?, reply: MessageReply) {
         // Every branch replies with a list. Success is a one-element list holding null. Failure is
         // a three-element list of code, message and details. The argument casts run before each
         // try, so a malformed argument list throws out of this method and no reply is sent.
         when (type) {
             15 -> {
-                val proxyApi = owner as Z5.c_2
+                val proxyApi = owner as camera.proxy.ProxyApi
                 val pigeonInstanceArg = (o1 as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    proxyApi.a.c.a(pigeonInstanceArg, Z5.b_2(proxyApi))
+                    proxyApi.a.c.a(pigeonInstanceArg, camera.proxy.ProxyInstance(proxyApi))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    // Z5.m_2 supplies its own code, message and details. Any other Throwable is
+                    // A ProxyApiError supplies its own code, message and details. Any other Throwable is
                     // reported as its simple class name, its toString() text, and a details string
                     // that joins the cause with the stack trace.
-                    if (e1 is Z5.m_2) {
+                    if (e1 is camera.proxy.ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -203,7 +202,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             16 -> {
-                val proxyApi = owner as Z5.c_2
+                val proxyApi = owner as camera.proxy.ProxyApi
                 val args = o1 as List<Any?>
                 val pigeonInstanceArg = args[0] as Long
                 // toInt() keeps only the low 32 bits, so a Long outside the Int range wraps. For
@@ -215,7 +214,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                     proxyApi.a.c.a(pigeonInstanceArg, Range(lowerArg.toInt(), upperArg.toInt()))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is Z5.m_2) {
+                    if (e1 is camera.proxy.ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -226,7 +225,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             17 -> {
-                val proxyApi = owner as Z5.c_2
+                val proxyApi = owner as camera.proxy.ProxyApi
                 val args = o1 as List<Any?>
                 val pigeonInstanceArg = args[0] as Long
                 val widthArg = args[1] as Long
@@ -235,7 +234,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                     proxyApi.a.c.a(pigeonInstanceArg, Size(widthArg.toInt(), heightArg.toInt()))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is Z5.m_2) {
+                    if (e1 is camera.proxy.ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -246,13 +245,13 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             18 -> {
-                val proxyApi = owner as Z5.f_2
+                val proxyApi = owner as camera.proxy.SecondaryProxyApi
                 val pigeonInstanceArg = (o1 as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
                     proxyApi.a.c.a(pigeonInstanceArg, CaptureRequest.CONTROL_AE_LOCK)
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is Z5.m_2) {
+                    if (e1 is camera.proxy.ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -263,15 +262,15 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             19 -> {
-                val proxyApi = owner as Z5.c_2
+                val proxyApi = owner as camera.proxy.ProxyApi
                 val args = o1 as List<Any?>
                 val pigeonInstanceArg = args[0] as Long
                 val map = args[1] as Map<CaptureRequest.Key<*>, Any?>
                 val wrapped: List<Any?> = try {
-                    proxyApi.a.c.a(pigeonInstanceArg, Z5.c_2.f(map))
+                    proxyApi.a.c.a(pigeonInstanceArg, camera.proxy.ProxyApi.captureRequestOptions(map))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is Z5.m_2) {
+                    if (e1 is camera.proxy.ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -282,15 +281,15 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             20 -> {
-                val proxyApi = owner as Z5.f_2
+                val proxyApi = owner as camera.proxy.SecondaryProxyApi
                 val args = o1 as List<Any?>
                 val pigeonInstanceArg = args[0] as Long
-                val cameraInfo = args[1] as D_2
-                // The coordinates are narrowed from Double to Float before they are passed to z.
+                val cameraInfo = args[1] as CameraInfo
+                // The coordinates are narrowed from Double to Float before they are passed to DisplayMeteringPointFactory.
                 val xArg = args[2] as Double
                 val yArg = args[3] as Double
                 val wrapped: List<Any?> = try {
-                    val a1: b0_2 = proxyApi.a
+                    val a1: ProxyApiRegistrar = proxyApi.a
                     val c = a1.c
                     val display: Display? = a1.g.display
                     // Throwing here sends the missing display back to the caller as an error
@@ -298,10 +297,10 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                     if (display == null) {
                         throw IllegalStateException("A Display could not be retrieved.")
                     }
-                    c.a(pigeonInstanceArg, z(display, cameraInfo, xArg.toFloat(), yArg.toFloat()))
+                    c.a(pigeonInstanceArg, DisplayMeteringPointFactory(display, cameraInfo, xArg.toFloat(), yArg.toFloat()))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is Z5.m_2) {
+                    if (e1 is camera.proxy.ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -312,13 +311,13 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             21 -> {
-                val proxyApi = owner as Z5.f_2
+                val proxyApi = owner as camera.proxy.SecondaryProxyApi
                 val pigeonInstanceArg = (o1 as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    proxyApi.a.c.a(pigeonInstanceArg, C0.e_2(1, proxyApi))
+                    proxyApi.a.c.a(pigeonInstanceArg, camera.proxy.KindedProxyInstance(1, proxyApi))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is Z5.m_2) {
+                    if (e1 is camera.proxy.ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -329,15 +328,15 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             22 -> {
-                val proxyApi = owner as Z5.f_2
+                val proxyApi = owner as camera.proxy.SecondaryProxyApi
                 val args = o1 as List<Any?>
                 val pigeonInstanceArg = args[0] as Long
                 val size = args[1] as Size
                 val wrapped: List<Any?> = try {
-                    proxyApi.a.c.a(pigeonInstanceArg, Z5.d0_2(size))
+                    proxyApi.a.c.a(pigeonInstanceArg, camera.resolution.ResolutionFilter(size))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is Z5.m_2) {
+                    if (e1 is camera.proxy.ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -348,23 +347,24 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             23 -> {
-                val proxyApi = owner as Z5.c_2
+                val proxyApi = owner as camera.proxy.ProxyApi
                 val args = o1 as List<Any?>
                 val pigeonInstanceArg = args[0] as Long
-                val arg1 = args[1] as Z5.d0_2?
-                val arg2 = args[2] as P.c_2?
-                val arg3 = args[3] as P.a_2?
+                val arg1 = args[1] as camera.resolution.ResolutionFilter?
+                val arg2 = args[2] as camera.resolution.ResolutionStrategy?
+                val arg3 = args[3] as camera.resolution.AspectRatioStrategy?
                 val wrapped: List<Any?> = try {
                     val c = proxyApi.a.c
-                    val fallback = P.a_2.c
-                    // Only arg3 has a default, P.a_2.c. A null arg1 or arg2 is passed on as null.
+                    val fallback = camera.resolution.AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY
+                    // Only arg3 has a default, RATIO_4_3_FALLBACK_AUTO_STRATEGY. A null arg1 or arg2 is passed on
+                    // as null.
                     val value3 = if (arg3 == null) fallback else arg3
                     val value2 = if (arg2 == null) null else arg2
                     val value1 = if (arg1 == null) null else arg1
-                    c.a(pigeonInstanceArg, P.b_2(value3, value2, value1))
+                    c.a(pigeonInstanceArg, camera.resolution.ResolutionSelector(value3, value2, value1))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is Z5.m_2) {
+                    if (e1 is camera.proxy.ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -375,13 +375,13 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             else -> {
-                val proxyApi = owner as Z5.c_2
+                val proxyApi = owner as camera.proxy.ProxyApi
                 val pigeonInstanceArg = (o1 as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    proxyApi.a.c.a(pigeonInstanceArg, j0_2(proxyApi))
+                    proxyApi.a.c.a(pigeonInstanceArg, DefaultProxyInstance(proxyApi))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is Z5.m_2) {
+                    if (e1 is camera.proxy.ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -393,20 +393,20 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
         }
     }
 
-    fun forward(result: Z5.i_2) {
-        // This needs owner to be another PigeonCallbackHandler whose own owner is a Z5.D_2.
+    fun forward(result: camera.proxy.DartResult) {
+        // This needs owner to be another PigeonCallbackHandler whose own owner is a camera.proxy.CallReply.
         // Otherwise the casts throw ClassCastException.
-        g0_2.b(result, (owner as PigeonCallbackHandler).owner as Z5.D_2)
+        ReplySender.success(result, (owner as PigeonCallbackHandler).owner as camera.proxy.CallReply)
     }
 
-    override fun i(task: Task<*>): Any? {
-        return (owner as Task<*>).getResult() as b5.o_2?
+    override fun then(task: Task<*>): Any? {
+        return (owner as Task<*>).getResult() as continuations.TaskResult?
     }
 
-    override fun r(o1: Any?) {
+    override fun reply(o1: Any?) {
         when (type) {
             0 -> {
-                val holder = owner as H_2
+                val holder = owner as PendingKeyEvent
                 var handled = false
                 // A null message, a missing "handled" key or a non-boolean value leaves handled
                 // false. The event is then reported as not handled. A JSONException is only
@@ -418,11 +418,11 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                         Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e1)
                     }
                 }
-                (holder.B as C4.i_2).e(handled)
+                holder.responseHandler.onKeyEventHandled(handled)
             }
 
             else -> {
-                val identifier = (owner as S4.j_2).B
+                val identifier = (owner as camera.proxy.StrongReferenceRemoval).identifier
                 if (o1 is List<*>) {
                     // A reply list with more than one element is read as an error of code, message
                     // and details, and the failure is logged. A shorter list counts as success,
@@ -431,14 +431,14 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                         val code = o1[0] as String
                         val message = o1[1] as String
                         val details = o1[2] as String?
-                        Result.failure<Any?>(Z5.m_2(code, message, details))
+                        Result.failure<Any?>(camera.proxy.ProxyApiError(code, message, details))
                         Log.e("PigeonProxyApiRegistrar",
                             "Failed to remove Dart strong reference with identifier: " + identifier)
                     }
                 } else {
                     // A reply that is not a list, including null, is treated as a failure to reach
                     // the channel and is logged with the identifier.
-                    Result.failure<Any?>(Z5.m_2("channel-error",
+                    Result.failure<Any?>(camera.proxy.ProxyApiError("channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference'.",
                         ""))
                     Log.e("PigeonProxyApiRegistrar",
@@ -448,9 +448,9 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
         }
     }
 
-    override fun w(o1: Any?): Task<*> {
-        val source = owner as b5.f_2
-        val payload = o1 as b5.e_2?
-        return Tasks.d(source)
+    override fun then(o1: Any?): Task<*> {
+        val source = owner as continuations.SuccessSource
+        val payload = o1 as continuations.SuccessPayload?
+        return Tasks.forResult(source)
     }
 }

@@ -19,12 +19,12 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import Z5.D_2;
-import Z5.g0_2;
-import x.x0;
+import camera.proxy.CallReply;
+import camera.proxy.ReplySender;
+import camera.SurfaceRequestStatus;
 
 /** Serves several callback roles; {@code kind} selects the role and {@code target} holds its state. */
-public final class MultiplexedDelegate implements V3.b_2, io.flutter.view.r_2, a2.J_2, g1.q_2, e1.c_2, g3.b_2, h5.b_2, g1.j_2, h.r_2, i.l_2, i1.s_2, Y7.e_2, io.flutter.plugin.editing.a_2, k7.k_2, o5.c_2 {
+public final class MultiplexedDelegate implements callbacks.OutcomeCallback, io.flutter.view.r_2, layout.ViewBoundsCallback, loader.Parser, e1.c_2, g3.b_2, inject.ScopedProvider, loader.LoaderCallback, menus.MenuCallback, i.l_2, rendering.FrameCallback, flow.Flow, io.flutter.plugin.editing.a_2, annotations.ArgumentVisitor, o5.c_2 {
 
   /**
    * Fixed at construction; methods cast target without checking kind, so a mismatched kind throws
@@ -69,7 +69,7 @@ public final class MultiplexedDelegate implements V3.b_2, io.flutter.view.r_2, a
         return;
       }
       case 8: {
-        this.target = new F7.d_2(11);
+        this.target = new DelegateTarget(11);
         return;
       }
       case 25: {
@@ -88,70 +88,70 @@ public final class MultiplexedDelegate implements V3.b_2, io.flutter.view.r_2, a
     this.target = target;
   }
 
-  public MultiplexedDelegate(B3.b_2 source) {
+  public MultiplexedDelegate(BiometricContext source) {
     this.kind = 26;
-    this.target = m.b_2.a(source.a);
+    this.target = BiometricManagers.from(source.context);
   }
 
   @Override
-  public void a(Object obj) {
+  public void onSuccess(Object obj) {
     // obj must be an Integer, or the cast throws.
-    g0_2.b(((Integer) obj).longValue(), (D_2) this.target);
+    ReplySender.success(((Integer) obj).longValue(), (CallReply) this.target);
   }
 
   @Override
-  public void b(h.k_2 menu, boolean closeAll) {
-    if (menu instanceof h.y_2) {
-      ((h.y_2) menu).w.j().c(false);
+  public void onCloseMenu(menus.Menu menu, boolean closeAll) {
+    if (menu instanceof menus.SubMenu) {
+      ((menus.SubMenu) menu).parentMenu.getRootMenu().close(false);
     }
-    h.r_2 callback = ((i.i_2) this.target).E;
+    menus.MenuCallback callback = ((menus.MenuPresenter) this.target).callback;
     if (callback != null) {
-      callback.b(menu, closeAll);
+      callback.onCloseMenu(menu, closeAll);
     }
   }
 
   @Override
-  public void c(g1.l_2 loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+  public void onLoadCanceled(loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
   }
 
   @Override
-  public int d(View view) {
-    return view.getTop() - ((a2.s_2) view.getLayoutParams()).a.top - ((a2.s_2) view.getLayoutParams()).topMargin;
+  public int getChildStart(View view) {
+    return view.getTop() - ((layout.LayoutParams) view.getLayoutParams()).decorInsets.top - ((layout.LayoutParams) view.getLayoutParams()).topMargin;
   }
 
   @Override
-  public void e(Throwable error) {
-    D_2 reply = (D_2) this.target;
-    // An x.n_2 error is reported as a null success, not as an error.
-    if (error instanceof x.n_2) {
-      g0_2.b(null, reply);
+  public void onFailure(Throwable error) {
+    CallReply reply = (CallReply) this.target;
+    // A camera.OperationCanceledException is reported as a null success, not as an error.
+    if (error instanceof camera.OperationCanceledException) {
+      ReplySender.success(null, reply);
     } else {
-      g0_2.a(error, reply);
+      ReplySender.error(error, reply);
     }
   }
 
   @Override
-  public Object f(Uri uri, K0.j_2 input) throws IOException {
+  public Object parse(Uri uri, loader.LoadedInputStream input) throws IOException {
     try {
       XmlPullParser parser = ((XmlPullParserFactory) this.target).newPullParser();
       // A null encoding lets the parser detect it from the stream.
       parser.setInput(input, null);
-      return (b1.c_2) new b1.h_2(uri.toString()).e(parser);
+      return new manifest.ManifestParser(uri.toString()).parse(parser);
     } catch (XmlPullParserException e) {
-      throw F0.G_2.b(null, e);
+      throw loader.ParserException.createForMalformedManifest(null, e);
     }
   }
 
   @Override
-  public void g() {
-    i1.e_2 renderer = (i1.e_2) this.target;
+  public void onFirstFrameRendered() {
+    rendering.VideoRenderer renderer = (rendering.VideoRenderer) this.target;
     Surface surface = renderer.p1;
     if (surface != null) {
-      O0.j_2 dispatcher = renderer.e1;
+      rendering.VideoEventDispatcher dispatcher = renderer.e1;
       Handler handler = dispatcher.a;
       if (handler != null) {
         // The timestamp is taken when posting, not when the handler runs.
-        handler.post(new a6.j_2(dispatcher, surface, SystemClock.elapsedRealtime()));
+        handler.post(new rendering.FirstFrameRendered(dispatcher, surface, SystemClock.elapsedRealtime()));
       }
       // Set only when a surface exists.
       renderer.s1 = true;
@@ -163,18 +163,18 @@ public final class MultiplexedDelegate implements V3.b_2, io.flutter.view.r_2, a
     switch (this.kind) {
       case 10:
         Context context = (Context) ((MultiplexedDelegate) this.target).target;
-        return new f3.d_2(context, new T5.d_2(22), new T5.b_2(22));
+        return new transport.CreationContext(context, new clock.WallClock(22), new clock.UptimeClock(22));
       case 11:
-        n4.f_2 firebaseApp = (n4.f_2) ((R0.c_2) this.target).A;
+        appinfo.AppInstance firebaseApp = ((appinfo.AppComponent) this.target).app;
         internal.KotlinChecks.checkParameterNotNull(firebaseApp, "firebaseApp");
-        return f5.Q_2.a(firebaseApp);
+        return appinfo.ApplicationInfos.of(firebaseApp);
       case 12:
-        return new f5.Z_2((f5.j0_2) ((h5.c_2) this.target).get());
+        return new sessions.SessionDataHolder((sessions.SessionData) ((inject.SingleCheck) this.target).get());
       case 13:
         return this.target;
       default:
-        // Any kind other than 10 to 13 lands here and needs a p6.a_2 target.
-        String packageName = ((Context) ((p6.a_2) this.target).get()).getPackageName();
+        // Any kind other than 10 to 13 lands here and needs an inject.Provider target.
+        String packageName = ((Context) ((inject.Provider) this.target).get()).getPackageName();
         if (packageName != null) {
           return packageName;
         }
@@ -185,9 +185,9 @@ public final class MultiplexedDelegate implements V3.b_2, io.flutter.view.r_2, a
 
   @Override
   public void h() {
-    x0 surfaceStatus = (x0) this.target;
-    surfaceStatus.d();
-    surfaceStatus.k.set(null);
+    SurfaceRequestStatus surfaceStatus = (SurfaceRequestStatus) this.target;
+    surfaceStatus.markDone();
+    surfaceStatus.completer.set(null);
   }
 
   @Override
@@ -199,100 +199,100 @@ public final class MultiplexedDelegate implements V3.b_2, io.flutter.view.r_2, a
     // A null manager is logged and answered with 1 instead of throwing.
     if (biometricManager == null) {
       Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
-      return 1; // BIOMETRIC_ERROR_HW_UNAVAILABLE
+      return BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE;
     }
-    return m.c_2.a(biometricManager, authenticators);
+    return AuthenticationCheck.canAuthenticate(biometricManager, authenticators);
   }
 
   @Override
-  public void k() {
+  public void visitEnd() {
   }
 
   @Override
-  public void l(r7.f_2 name, Object value) {
+  public void visit(naming.Name name, Object value) {
   }
 
   @Override
-  public k7.k_2 m(r7.b_2 classId, r7.f_2 name) {
+  public annotations.ArgumentVisitor visitAnnotation(naming.ClassId classId, naming.Name name) {
     return null;
   }
 
   @Override
-  public boolean n(h.k_2 menu) {
-    i.i_2 presenter = (i.i_2) this.target;
-    // The presenter's own menu C is never forwarded.
-    if (menu == presenter.C) {
+  public boolean onOpenSubMenu(menus.Menu menu) {
+    menus.MenuPresenter presenter = (menus.MenuPresenter) this.target;
+    // The presenter's own menu is never forwarded.
+    if (menu == presenter.menu) {
       return false;
     }
-    ((h.y_2) menu).x.getClass();
+    ((menus.SubMenu) menu).item.getClass();
     presenter.getClass();
-    h.r_2 callback = presenter.E;
+    menus.MenuCallback callback = presenter.callback;
     if (callback != null) {
-      return callback.n(menu);
+      return callback.onOpenSubMenu(menu);
     }
     return false;
   }
 
   @Override
-  public k7.l_2 o(r7.f_2 name) {
+  public annotations.ArrayArgumentVisitor visitArray(naming.Name name) {
     // Only the name "b" gets a visitor; every other name gets null.
-    if ("b".equals(name.b())) {
-      return new l7.c_2(this, 2);
+    if ("b".equals(name.asString())) {
+      return new annotations.StringArrayCollector(this, 2);
     }
     return null;
   }
 
   @Override
-  public int q() {
-    return ((a2.r_2) this.target).u();
+  public int getParentStart() {
+    return ((layout.LayoutManager) this.target).getPaddingTop();
   }
 
   @Override
-  public int r() {
-    a2.r_2 layoutManager = (a2.r_2) this.target;
-    return layoutManager.g - layoutManager.r();
+  public int getParentEnd() {
+    layout.LayoutManager layoutManager = (layout.LayoutManager) this.target;
+    return layoutManager.height - layoutManager.getPaddingBottom();
   }
 
   @Override
-  public void s() {
-    i1.e_2 renderer = (i1.e_2) this.target;
+  public void onFrameDropped() {
+    rendering.VideoRenderer renderer = (rendering.VideoRenderer) this.target;
     if (renderer.p1 != null) {
       renderer.H0(0, 1);
     }
   }
 
   @Override
-  public R1.e_2 t(g1.l_2 loadable, long elapsedRealtimeMs, long loadDurationMs, IOException iOException, int errorCount) {
-    ((P0.d_2) this.target).B.z(iOException);
+  public loader.LoadErrorAction onLoadError(loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException iOException, int errorCount) {
+    ((clock.ClockSyncWaiter) this.target).B.z(iOException);
     // The same result is returned for every errorCount.
-    return g1.o_2.E;
+    return loader.LoadErrorActions.DONT_RETRY;
   }
 
   @Override
-  public void u(r7.f_2 name, w7.f_2 literal) {
+  public void visitClassLiteral(naming.Name name, annotations.ClassLiteral literal) {
   }
 
   @Override
-  public View v(int index) {
-    return ((a2.r_2) this.target).o(index);
+  public View getChildAt(int index) {
+    return ((layout.LayoutManager) this.target).getChildAt(index);
   }
 
   @Override
-  public void w(r7.f_2 name, r7.b_2 enumClassId, r7.f_2 entryName) {
+  public void visitEnum(naming.Name name, naming.ClassId enumClassId, naming.Name entryName) {
   }
 
   @Override
-  public int x(View view) {
-    return view.getBottom() + ((a2.s_2) view.getLayoutParams()).a.bottom + ((a2.s_2) view.getLayoutParams()).bottomMargin;
+  public int getChildEnd(View view) {
+    return view.getBottom() + ((layout.LayoutParams) view.getLayoutParams()).decorInsets.bottom + ((layout.LayoutParams) view.getLayoutParams()).bottomMargin;
   }
 
   @Override
-  public void y(g1.l_2 loadable, long elapsedRealtimeMs, long loadDurationMs) {
-    P0.d_2 owner = (P0.d_2) this.target;
+  public void onLoadCompleted(loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
+    clock.ClockSyncWaiter owner = (clock.ClockSyncWaiter) this.target;
     boolean ready;
-    // The flag is read under the h1.b_2.b lock so it matches writers holding that lock.
-    synchronized (h1.b_2.b) {
-      ready = h1.b_2.c;
+    // The flag is read under the clock.ClockSyncState.LOCK lock so it matches writers holding that lock.
+    synchronized (clock.ClockSyncState.LOCK) {
+      ready = clock.ClockSyncState.synced;
     }
     if (!ready) {
       // When not ready, owner.a() is skipped and a wrapped ConcurrentModificationException is
@@ -305,9 +305,9 @@ public final class MultiplexedDelegate implements V3.b_2, io.flutter.view.r_2, a
   }
 
   @Override
-  public Object z(Y7.f_2 collector, continuations.Suspension continuation) {
-    Object result = ((Y7.e_2) this.target).z(new i6.z(collector, 0), continuation);
-    // The suspension marker passes through; any other result becomes q6.m_2.a.
-    return result == v6.a_2.COROUTINE_SUSPENDED ? result : q6.m_2.a;
+  public Object collect(flow.FlowCollector collector, continuations.Suspension continuation) {
+    Object result = ((flow.Flow) this.target).collect(new flow.PassThroughCollector(collector, 0), continuation);
+    // The suspension marker passes through; any other result becomes Unit.
+    return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
   }
 }

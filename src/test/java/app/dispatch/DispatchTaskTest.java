@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Range;
 import android.util.Size;
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import core.SurfaceStatus;
 import encoder.*;
@@ -229,7 +229,7 @@ public class DispatchTaskTest {
     public void d16SetsUserId() {
         var plugin = new analytics.AnalyticsPlugin();
         run(plugin, "u1", result, 16);
-        var client = new o0_2(DIRECT);
+        var client = new MeasurementClient(DIRECT);
         plugin.analytics = new FirebaseAnalytics(client);
         run(plugin, "u2", result, 16);
         assertTrue(seen.get(0) instanceof kotlin.UninitializedPropertyAccessException);

@@ -8,7 +8,7 @@ import android.database.DatabaseUtils;
 import android.graphics.Rect;
 import android.hardware.camera2.*;
 import android.os.*;
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.FutureAdapter;
 import app.dispatch.*;
 import camerastate.*;
 import com.google.android.gms.tasks.Task;
@@ -55,7 +55,7 @@ public class SwitchDelegateTest {
 
     /** Runs attachCompleter as a caller does, through the completer factory. */
     private static Future start(int variant, Object first, Object second) {
-        return h0_2.o(new SwitchDelegate(variant, first, second));
+        return FutureAdapter.getFuture(new SwitchDelegate(variant, first, second));
     }
 
     private static MeteringController metering(CameraCharacteristics chars, ZoomImpl zoom) {

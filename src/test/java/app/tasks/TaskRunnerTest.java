@@ -14,8 +14,8 @@ import api.ClientApi;
 import camera.*;
 import capture.*;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.measurement.K1_2;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.MeasurementSource;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 import components.*;
 import core.*;
 import java.util.*;
@@ -215,7 +215,7 @@ public class TaskRunnerTest {
 
     @Test
     public void t18SetsCollectionEnabled() {
-        o0_2 client = new o0_2(Runnable::run);
+        MeasurementClient client = new MeasurementClient(Runnable::run);
         analytics.AnalyticsLogger.getInstance(new analytics.MeasurementSdk(client));
         run(18, Map.entry(new analytics.AnalyticsKey(), 1), new events.EventPayload(new events.CollectionConfig(false)));
         assertFalse(client.collectionEnabled);
@@ -246,7 +246,7 @@ public class TaskRunnerTest {
 
     @Test
     public void t21t24NotifyUpdateNotifier() {
-        K1_2 source = new K1_2();
+        MeasurementSource source = new MeasurementSource();
         FrameSource frames = new FrameSource();
         run(21, source, (UpdateNotifier) seen::add);
         run(24, frames, (UpdateNotifier) seen::add);

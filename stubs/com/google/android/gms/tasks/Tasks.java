@@ -19,7 +19,7 @@ public final class Tasks {
     }
 
     /** Runs the callable on the executor; the task completes with its value or exception. */
-    public static Task b(Executor executor, Callable callable) {
+    public static Task call(Executor executor, Callable callable) {
         Task task = new Task();
         executor.execute(() -> {
             try {
@@ -32,7 +32,7 @@ public final class Tasks {
     }
 
     /** A task already complete with the value. */
-    public static Task d(Object value) {
+    public static Task forResult(Object value) {
         Task task = new Task();
         task.complete(value, null);
         return task;

@@ -1,5 +1,0 @@
-package C;
-
-/** Information about one camera. */
-public interface D_2 {
-}

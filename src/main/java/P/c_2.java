@@ -1,5 +1,0 @@
-package P;
-
-/** A resolution strategy. */
-public final class c_2 {
-}

@@ -1,0 +1,5 @@
+package annotations;
+
+/** A class literal value. */
+public final class ClassLiteral {
+}

@@ -1,5 +1,0 @@
-package b5;
-
-/** A source that a success continuation hands on as a completed task. */
-public final class f_2 {
-}

@@ -1,0 +1,5 @@
+package camera;
+
+/** Information about one camera. */
+public interface CameraInfo {
+}

@@ -1,0 +1,5 @@
+package camera.resolution;
+
+/** A resolution strategy. */
+public final class ResolutionStrategy {
+}

@@ -1,0 +1,7 @@
+package clock;
+
+/** Uptime clock. */
+public final class UptimeClock {
+    public UptimeClock(int kind) {
+    }
+}

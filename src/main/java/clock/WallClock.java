@@ -1,0 +1,7 @@
+package clock;
+
+/** Wall clock. */
+public final class WallClock {
+    public WallClock(int kind) {
+    }
+}

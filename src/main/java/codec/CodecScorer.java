@@ -1,0 +1,6 @@
+package codec;
+
+/** Scores a codec: higher is preferred. */
+public interface CodecScorer {
+    int score(Object codecInfo);
+}

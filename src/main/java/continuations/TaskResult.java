@@ -1,0 +1,5 @@
+package continuations;
+
+/** A task result read by a continuation. */
+public final class TaskResult {
+}

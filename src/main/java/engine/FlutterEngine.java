@@ -1,0 +1,5 @@
+package engine;
+
+/** The engine that runs the Dart side. */
+public final class FlutterEngine {
+}

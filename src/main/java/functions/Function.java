@@ -1,0 +1,6 @@
+package functions;
+
+/** A one-argument function. */
+public interface Function {
+    Object apply(Object value);
+}

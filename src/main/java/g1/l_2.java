@@ -1,5 +1,0 @@
-package g1;
-
-/** A load a loader runs. */
-public interface l_2 {
-}

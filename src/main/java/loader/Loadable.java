@@ -1,0 +1,5 @@
+package loader;
+
+/** A load a loader runs. */
+public interface Loadable {
+}

@@ -1,5 +1,0 @@
-package n4;
-
-/** The engine that runs the Dart side. */
-public final class b_2 {
-}

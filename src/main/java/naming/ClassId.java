@@ -1,0 +1,5 @@
+package naming;
+
+/** A class id. */
+public final class ClassId {
+}

@@ -1,5 +1,0 @@
-package r7;
-
-/** A class id. */
-public final class b_2 {
-}

@@ -1,5 +1,0 @@
-package v6;
-
-public enum a_2 {
-    COROUTINE_SUSPENDED
-}

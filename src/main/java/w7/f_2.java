@@ -1,5 +1,0 @@
-package w7;
-
-/** A class literal value. */
-public final class f_2 {
-}

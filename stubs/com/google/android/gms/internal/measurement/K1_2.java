@@ -1,5 +1,0 @@
-// Stand-in for a measurement source whose updates go to an update notifier.
-package com.google.android.gms.internal.measurement;
-
-public final class K1_2 {
-}
