@@ -34,7 +34,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d0SwapsObserver() {
+    public void swapsObserver() {
         var liveData = new androidx.lifecycle.z();
         StateObserver old = v -> seen.add("old " + v);
         liveData.f(old);
@@ -45,7 +45,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d1d6RunOneRunnableByActiveFlag() {
+    public void runsOneRunnableByActiveFlag() {
         var camera = new camera.CameraSession(r -> { });
         camera.active = true;
         run(camera, (Runnable) () -> seen.add("a"), (Runnable) () -> seen.add("b"), 1);
@@ -54,7 +54,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d2d5HandSurfaceRequestAndCompleteFuture() throws Exception {
+    public void handsSurfaceRequestAndCompletesFuture() throws Exception {
         var request = new core.SurfaceRequest(new Size(640, 480));
         futures.CompleterCallback done = new futures.CompleterCallback(), failed = new futures.CompleterCallback();
         new DispatchTask(new camera.CameraSession(seen::add), request, done).run();
@@ -65,7 +65,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d3HandsEntryToHandler() {
+    public void handsEntryToHandler() {
         var key = new camera.CaptureKey();
         Map.Entry entry = Map.entry("aeMode", 1);
         run((entries.EntrySetHandler) (k, e) -> seen.add(List.of(k, e)), key, entry, 3);
@@ -73,7 +73,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d4UpdatesPreloader() {
+    public void updatesPreloader() {
         media.ChannelItem a = new media.ChannelItem(), b = new media.ChannelItem(), c = new media.ChannelItem();
         var fetch = new fetch.FetchService();
         fetch.fetched.add(b);
@@ -90,7 +90,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d7ConfiguresNewEncoderSession() throws Exception {
+    public void configuresNewEncoderSession() throws Exception {
         RecordingState state = recorder();
         camera.SessionState old = state.encoderSession;
         var surface = new SurfaceStatus(new core.SurfaceRequest(new Size(1280, 720)), new Size(640, 360), new Range<>(15, 60));
@@ -112,7 +112,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d7RejectsUnhandledState() {
+    public void rejectsUnhandledState() {
         RecordingState state = recorder();
         state.encoderSession.state = 6;
         var surface = new SurfaceStatus(new core.SurfaceRequest(new Size(1, 1)), new Size(1, 1), new Range<>(30, 30));
@@ -121,7 +121,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d8CancelsListenerOnMainThreadOnly() throws Exception {
+    public void cancelsListenerOnMainThreadOnly() throws Exception {
         var cancelled = new AtomicBoolean();
         var maps = new SurfaceListenerMaps();
         TouchCallback callback = s -> { };
@@ -136,7 +136,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d9RegistersCallbackOnlyBeforeStart() {
+    public void registersCallbackOnlyBeforeStart() {
         var config = new audio.AudioRecordingConfig(DIRECT);
         var handler = new results.ResultHandler(9, null, null);
         run(config, DIRECT, handler, 9);
@@ -146,7 +146,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d10SetsStreamCallbackAndReregisters() {
+    public void setsStreamCallbackAndReregisters() {
         var record = new AudioRecord(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, 4096);
         var holder = new audio.AudioStreamHolder(new audio.AudioCallbackState(record));
         collect.SurfaceSink sink = seen::add;
@@ -167,7 +167,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d11ReportsEncoderError() {
+    public void reportsEncoderError() {
         Throwable cause = new RuntimeException();
         new DispatchTask(callbacks(), 1, "codec failed", cause).run();
         RecoveredPayload error = (RecoveredPayload) seen.get(0);
@@ -186,7 +186,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d12StopsThenRestartsOrReleasesByState() throws Exception {
+    public void stopsThenRestartsOrReleasesByState() throws Exception {
         EncoderImpl paused = encoder(new ByteBufferCodec(), 6), released = encoder(new Object(), 7);
         EncoderImpl stopped = encoder(new ByteBufferCodec(), 5);
         stopped.stopOnRelease = true;
@@ -198,7 +198,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d13RegistersListenerAndSendsCurrentState() {
+    public void registersListenerAndSendsCurrentState() {
         var registry = new CallbackRegistry(new listeners.ObservedState("STARTED"));
         Listener listener = seen::add;
         run(registry, listener, DIRECT, 13);
@@ -206,7 +206,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d14PostsCallbackUnlessInError() throws Exception {
+    public void postsCallbackUnlessInError() throws Exception {
         var holder = new EncoderHolder(encoder(new Object(), 2));
         run(holder, DIRECT, callbacks(), 14);
         holder.encoderImpl.state = 8;
@@ -215,7 +215,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d15StoresPayloadThenInvalidates() {
+    public void storesPayloadThenInvalidates() {
         var recorderSetup = new setup.RecorderSetup();
         var recording = new setup.RecordingSetup(new setup.RecordingImpl());
         recorderSetup.host.target = recording;
@@ -226,7 +226,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d16SetsUserId() {
+    public void setsUserId() {
         var plugin = new analytics.AnalyticsPlugin();
         run(plugin, "u1", result, 16);
         var client = new MeasurementClient(DIRECT);
@@ -237,7 +237,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d17LogsAssignmentOncePerChoice() throws Exception {
+    public void logsAssignmentOncePerChoice() throws Exception {
         List<Bundle> events = new ArrayList<>();
         logging.AnalyticsLogger logger = (origin, name, params) -> { params.putString("name", origin + name); events.add(params); };
         var plugin = new remoteconfig.PersonalizationPlugin(new store.ExperimentStore(() -> logger));
@@ -251,7 +251,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d18d19CrashReportCollectionFlag() {
+    public void crashReportCollectionFlag() {
         var plugin = new crashlytics.CrashlyticsPlugin();
         var app = new appinfo.FirebaseAppInfo("[DEFAULT]", true);
         crashreports.CrashReporter.getInstance().setCollectionEnabled(null);
@@ -265,7 +265,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d20SetsCustomSignalsOnPluginExecutor() throws Exception {
+    public void setsCustomSignalsOnPluginExecutor() throws Exception {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         var plugin = new remoteconfig.RemoteConfigPlugin(executor);
         plugin.customSignals.put("gone", "x");
@@ -278,7 +278,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d21OpensTokenChannel() {
+    public void opensTokenChannel() {
         var plugin = new installations.InstallationsPlugin("messenger");
         run(plugin, Map.of("appName", "[DEFAULT]"), result, 21);
         run(plugin, Map.of(), result, 21);
@@ -291,7 +291,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d22d23SendWebViewClientCallToDart() {
+    public void sendsWebViewClientCallToDart() {
         api.ClientApi[] api = new api.ClientApi[1];
         api[0] = new api.ClientApi((messaging.MessageCodec) (name, bytes, reply) -> {
             seen.add(name);

@@ -63,7 +63,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c0ResolvesOnlyPreferencesFiles() {
+    public void resolvesOnlyPreferencesFiles() {
         File file = new File("user.preferences_pb");
         assertEquals(file.getAbsoluteFile(), run(0, (FileProducer) () -> file));
         Exception e = assertThrows(IllegalStateException.class, () -> run(0, (FileProducer) () -> new File("user.pb")));
@@ -71,7 +71,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c1AndC8WrapTheirInput() {
+    public void layoutNodeHelperAndElementViewWrapTheirInput() {
         LogSink logger = new LogSink() { };
         assertSame(logger, ((LayoutNodeHelper) run(1, new ComposeViewTargetLocator(logger))).logger);
         ElementSource source = new ElementSource() { };
@@ -79,7 +79,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c2AddsOverridesOfInheritedMembersNotDeclared() {
+    public void addsOverridesOfInheritedMembersNotDeclared() {
         FunctionEntry g = new FunctionEntry(id("g"), null);
         FunctionEntry ownG = new FunctionEntry(id("g"), null);
         PropertyEntry propertyG = new PropertyEntry(id("g"), null);
@@ -94,7 +94,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c3UnwrapsOneLazyLevelAndC4FiltersByKind() {
+    public void unwrapsOneLazyLevelAndFiltersByKind() {
         MemberLookup inner = new MemberLookup(List.of(F, P));
         assertSame(inner, run(3, (Thunk) () -> new LazyScopeAdapter(() -> inner)));
         assertSame(inner, run(3, (Thunk) () -> inner));
@@ -102,7 +102,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c5ReturnsUnitOnlyWhenTheQueueIsEmptyAndKeepsItsEvents() {
+    public void returnsUnitOnlyWhenTheQueueIsEmptyAndKeepsItsEvents() {
         AnalyticsConnectorPlugin plugin = new AnalyticsConnectorPlugin();
         ComputationTask task = new ComputationTask(plugin, new WeakReference<>(null));
         assertThrows(UninitializedPropertyAccessException.class, task::invoke);
@@ -114,7 +114,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c6ReturnsTheRequestContextOrThrowsForNull() {
+    public void returnsTheRequestContextOrThrowsForNull() {
         Context context = RuntimeEnvironment.getApplication();
         assertSame(context, run(6, new LiveDataHolder(new RequestContext(context, null, null))));
         Exception e = assertThrows(NullPointerException.class,
@@ -123,7 +123,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c7ListsTopLevelClassNamesAndC10MakesThemASet() {
+    public void listsTopLevelClassNamesAndMakesThemASet() {
         Map<Object, Object> index = new LinkedHashMap<>();
         for (String name : new String[] {"B", "B.Inner", "A", "B"}) {
             index.put(new ClassIdentifier("p", name), null);
@@ -136,7 +136,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c9CollectsSupertypeAndProtoMemberNames() {
+    public void collectsSupertypeAndProtoMemberNames() {
         DecodingContext context = new DecodingContext(new NameTable("g", "p"), new DecodingComponents());
         ClassProto proto = new ClassProto(List.of(new FunctionProto(0)), List.of(new PropertyProto(1)));
         DecodedClass cls = new DecodedClass(supertypeWith(F, P, CLASS), context, proto);
@@ -144,7 +144,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c11UnitesNamesOrIsNullWithoutOptionalNames() {
+    public void unitesNamesOrIsNullWithoutOptionalNames() {
         ScopeImplementation impl = new ScopeImplementation(Map.of(id("T"), "alias"));
         assertEquals(Set.of(id("A"), id("T"), id("X")),
                 run(11, new DecodedMemberScope(Set.of(id("A")), impl, Set.of(id("X")))));
@@ -152,7 +152,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c12LoadsAnnotationsAndC23MakesOneTypePerBound() {
+    public void loadsAnnotationsAndMakesOneTypePerBound() {
         DecodingContext context = new DecodingContext(new NameTable("Ann", "Other"), new DecodingComponents());
         TypeNode first = new TypeNode(null);
         TypeNode second = new TypeNode(null);
@@ -164,7 +164,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c13To16BuildTypesAndLists() {
+    public void buildsTypesAndLists() {
         TypeConstructorBase constructor = supertypeWith();
         SupertypeSet first = (SupertypeSet) run(13, constructor);
         assertEquals(constructor.supertypes(), first.allSupertypes);
@@ -178,7 +178,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c17BuildsARunnerFromTheRequestState() {
+    public void buildsARunnerFromTheRequestState() {
         LogSink logger = new LogSink() { };
         CacheHandle cache = new CacheHandle() { };
         TaskScope scope = new TaskScope() { };
@@ -194,7 +194,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c18To22ReflectCallablesPropertiesAndParameters() {
+    public void reflectsCallablesPropertiesAndParameters() {
         Object value = new Object();
         assertSame(value, ((SoftReference<?>) run(18, new CallableImpl(() -> value))).get());
         Property0 p0 = new Property0();
@@ -210,7 +210,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c24HashesLikeAnAnnotation() {
+    public void hashesLikeAnAnnotation() {
         Map<String, Object> values = new LinkedHashMap<>();
         values.put("a", 1);
         values.put("b", new int[] {1, 2});
@@ -219,7 +219,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c25InitialisesOnceAndC27ResolvesTheDefaultType() {
+    public void initialisesOnceAndResolvesTheDefaultType() {
         MemberLookup scope = new MemberLookup(List.of());
         BuiltinsInstance builtIns = new BuiltinsInstance(Map.of("kotlin.Any", new ClassBase(null, scope)));
         BuiltinsHolder holder = new BuiltinsHolder(() -> builtIns);
@@ -229,7 +229,7 @@ public class ComputationTaskTest {
     }
 
     @Test
-    public void c26UsesTheDefaultRefinerAndC28ComputesAnnotationsOnce() {
+    public void usesTheDefaultRefinerAndComputesAnnotationsOnce() {
         MemberLookup scope = new MemberLookup(List.of());
         Object[] refiner = {null};
         assertSame(scope, run(26, new ScopeFactoryHolder(r -> {

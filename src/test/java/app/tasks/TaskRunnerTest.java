@@ -40,7 +40,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t0ReportsSuccessOrError() {
+    public void reportsSuccessOrError() {
         Exception boom = new Exception("boom");
         channel.MethodResult result = new channel.MethodResult() {
             public void success(Object value) { seen.add("ok"); }
@@ -52,7 +52,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t1cu1cu2ConfigUpdatesAndErrorsReachTheSink() {
+    public void configUpdatesAndErrorsReachTheSink() {
         channel.AnalyticsLogger sink = new channel.AnalyticsLogger() {
             public void deliver(ArrayList event) { seen.add(event); }
             public void error(String code, String message, Object details) { seen.addAll(Arrays.asList(code, message, details)); }
@@ -68,7 +68,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t2t12TdefaultHandValuesToListeners() {
+    public void handsValuesToListeners() {
         SurfaceResult result = new SurfaceResult();
         camera.SurfaceStatus status = new camera.SurfaceStatus();
         run(2, (fonts.TypefaceListener) seen::add, Typeface.DEFAULT);
@@ -78,7 +78,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t3t4t5PlayerStoresStateAndReportsEvents() {
+    public void playerStoresStateAndReportsEvents() {
         PlayerCore player = new PlayerCore();
         Controller controller = new Controller(new ExoHolder(player));
         ChannelItem item = new ChannelItem();
@@ -97,7 +97,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t6FinishesTheJob() {
+    public void finishesTheJob() {
         JobInfoSchedulerService service = Robolectric.setupService(JobInfoSchedulerService.class);
         run(6, service, null);
         assertTrue(shadowOf(service).getIsJobFinished());
@@ -105,14 +105,14 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t7PassesToTheNextRelay() {
+    public void passesToTheNextRelay() {
         relay.Relay next = new relay.Relay(null);
         run(7, new relay.Relay(next), "v");
         assertEquals("v", next.value);
     }
 
     @Test
-    public void t8PostsMessageAndDecodesReplies() {
+    public void postsMessageAndDecodesReplies() {
         List<Object> replies = new ArrayList<>(List.of(List.of(), List.of("r"), List.of("code", "bad", "why")));
         replies.add(null);
         ClientApi[] api = new ClientApi[1];
@@ -137,7 +137,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t9t10ExposureTaskCompletesOnItsCaptureResult() throws Exception {
+    public void exposureTaskCompletesOnItsCaptureResult() throws Exception {
         CameraControl control = new CameraControl();
         futures.CompleterCallback callback = new futures.CompleterCallback();
         run(9, control, callback);
@@ -149,7 +149,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t10t14RemovesMatchingFilters() {
+    public void removesMatchingFilters() {
         ResultHolder holder = new ResultHolder();
         CameraControl control = new CameraControl();
         RequestListener keep = r -> false;
@@ -161,7 +161,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t11DropsInactiveUseCaseUnlessAttached() {
+    public void dropsInactiveUseCaseUnlessAttached() {
         CaptureSession session = new CaptureSession();
         session.registry.entries.put("a", new UseCaseState(true, false));
         session.registry.entries.put("b", new UseCaseState(true, true));
@@ -175,7 +175,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t13ReleasesSurfaceAndTexture() {
+    public void releasesSurfaceAndTexture() {
         SurfaceTexture texture = new SurfaceTexture(0);
         Surface surface = new Surface(texture);
         run(13, surface, texture);
@@ -183,7 +183,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t15t23ReleaseResources() {
+    public void releasesResources() {
         images.ImageHolder holder = new images.ImageHolder(null);
         run(15, (Releasable) () -> seen.add("r"), holder);
         run(23, (Releasable) () -> seen.add("p"), (Releasable) () -> seen.add("s"));
@@ -193,7 +193,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t16ProvidesOnceToTheWaitingCallback() {
+    public void providesOnceToTheWaitingCallback() {
         ProviderSlot slot = new ProviderSlot(seen::add);
         deferred.ProviderHolder provider = () -> "v";
         run(16, slot, provider);
@@ -204,7 +204,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t17QueuesThenAddsValues() {
+    public void queuesThenAddsValues() {
         ProviderList list = new ProviderList();
         run(17, list, (deferred.ProviderHolder) () -> "a");
         assertNull(list.values);
@@ -214,7 +214,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t18SetsCollectionEnabled() {
+    public void setsCollectionEnabled() {
         MeasurementClient client = new MeasurementClient(Runnable::run);
         analytics.AnalyticsLogger.getInstance(new analytics.MeasurementSdk(client));
         run(18, Map.entry(new analytics.AnalyticsKey(), 1), new events.EventPayload(new events.CollectionConfig(false)));
@@ -222,7 +222,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t19RunsWithPriorityAndPolicy() {
+    public void runsWithPriorityAndPolicy() {
         int before = Process.getThreadPriority(Process.myTid());
         StrictMode.ThreadPolicy old = StrictMode.getThreadPolicy();
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().detectAll().build();
@@ -234,7 +234,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t20CompletesWithValueOrException() throws Exception {
+    public void completesWithValueOrException() throws Exception {
         PendingCall ok = new PendingCall(), bad = new PendingCall();
         Exception boom = new Exception("boom");
         run(20, (java.util.concurrent.Callable) () -> "v", ok);
@@ -245,7 +245,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t21t24NotifyUpdateNotifier() {
+    public void notifiesUpdateNotifier() {
         MeasurementSource source = new MeasurementSource();
         FrameSource frames = new FrameSource();
         run(21, source, (UpdateNotifier) seen::add);
@@ -255,7 +255,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void t22ShutsDownWorkerAndCompletes() throws Exception {
+    public void shutsDownWorkerAndCompletes() throws Exception {
         WorkerThread worker = new WorkerThread();
         worker.handlerThread = new HandlerThread("w");
         worker.handlerThread.start();
