@@ -1,20 +1,20 @@
 package inject;
 
-/** Asks provider a once and keeps its value. */
+/** Asks its provider once and keeps the value. */
 public final class SingleCheck implements ScopedProvider {
-    private Provider a;
-    private Object b;
+    private Provider provider;
+    private Object instance;
 
-    public SingleCheck(Provider a) {
-        this.a = a;
+    public SingleCheck(Provider provider) {
+        this.provider = provider;
     }
 
     @Override
     public synchronized Object get() {
-        if (this.a != null) {
-            this.b = this.a.get();
-            this.a = null;
+        if (this.provider != null) {
+            this.instance = this.provider.get();
+            this.provider = null;
         }
-        return this.b;
+        return this.instance;
     }
 }

@@ -2,17 +2,17 @@ package location;
 
 import java.util.function.Consumer;
 
-/** Location settings for request f; h runs the step given at construction for a request once its settings check passed. */
+/** Location settings for a request; proceed runs the step given at construction for a request once its settings check passed. */
 public final class LocationRequestStep {
-    public final Object f;
+    public final Object request;
     private final Consumer<Object> step;
 
-    public LocationRequestStep(Object f, Consumer<Object> step) {
-        this.f = f;
+    public LocationRequestStep(Object request, Consumer<Object> step) {
+        this.request = request;
         this.step = step;
     }
 
-    public void h(Object request) {
+    public void proceed(Object request) {
         this.step.accept(request);
     }
 }

@@ -16,6 +16,6 @@ public final class FirstFrameRendered implements Runnable {
 
     @Override
     public void run() {
-        this.dispatcher.b.accept(this.surface, this.renderTimeMs);
+        this.dispatcher.listener.accept(this.surface, this.renderTimeMs);
     }
 }

@@ -5,13 +5,13 @@ import android.view.Surface;
 
 import java.util.function.ObjLongConsumer;
 
-/** Posts video events on handler a to listener b (surface, render time in ms). */
+/** Posts video events on its handler to its listener (surface, render time in ms). */
 public final class VideoEventDispatcher {
-    public final Handler a;
-    public final ObjLongConsumer<Surface> b;
+    public final Handler handler;
+    public final ObjLongConsumer<Surface> listener;
 
-    public VideoEventDispatcher(Handler a, ObjLongConsumer<Surface> b) {
-        this.a = a;
-        this.b = b;
+    public VideoEventDispatcher(Handler handler, ObjLongConsumer<Surface> listener) {
+        this.handler = handler;
+        this.listener = listener;
     }
 }

@@ -111,9 +111,9 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
         return when (type) {
             1 -> {
                 val audioSource = owner as audio.AudioRecordingConfig
-                // The work is handed to the executor audioSource.a, so this call returns its label
+                // The work is handed to audioSource.executor, so this call returns its label
                 // string before that work runs.
-                audioSource.a.execute(audio.AudioSourceRelease(11, audioSource, completer))
+                audioSource.executor.execute(audio.AudioSourceRelease(11, audioSource, completer))
                 "AudioSource-release"
             }
 
@@ -129,8 +129,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
         when (type) {
             5 -> {
                 val settings = owner as location.LocationRequestStep
-                val response = o1 as location.LocationSettingsResponse?
-                settings.h(settings.f)
+                settings.proceed(settings.request)
             }
 
             // The location may be null, and it is passed on as is.
@@ -450,7 +449,6 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
 
     override fun then(o1: Any?): Task<*> {
         val source = owner as continuations.SuccessSource
-        val payload = o1 as continuations.SuccessPayload?
         return Tasks.forResult(source)
     }
 }

@@ -148,7 +148,7 @@ public final class MultiplexedDelegate implements callbacks.OutcomeCallback, io.
     Surface surface = renderer.p1;
     if (surface != null) {
       rendering.VideoEventDispatcher dispatcher = renderer.e1;
-      Handler handler = dispatcher.a;
+      Handler handler = dispatcher.handler;
       if (handler != null) {
         // The timestamp is taken when posting, not when the handler runs.
         handler.post(new rendering.FirstFrameRendered(dispatcher, surface, SystemClock.elapsedRealtime()));

@@ -169,7 +169,7 @@ public class PigeonCallbackHandlerTest {
         assertEquals(asList(value), got);
         Task<?> done = Tasks.forResult(result);
         assertSame(result, h(0, done).then(done));
-        assertSame(source, h(0, source).then(new continuations.SuccessPayload()).getResult());
+        assertSame(source, h(0, source).then(new Object()).getResult());
     }
 
     @Test

@@ -1,5 +1,0 @@
-package continuations;
-
-/** A payload handed to a success continuation. */
-public final class SuccessPayload {
-}
