@@ -12,9 +12,17 @@ import jobs.Job
 
 import encoder.EncoderSettings
 
+import camera.proxy.DefaultProxyInstance
+import camera.proxy.ProxyApi
+import camera.proxy.ProxyApiError
 import camera.proxy.ProxyApiRegistrar
 import camera.proxy.ReplySender
-import camera.proxy.DefaultProxyInstance
+import camera.proxy.SecondaryProxyApi
+
+import camera.resolution.AspectRatioStrategy
+import camera.resolution.ResolutionFilter
+import camera.resolution.ResolutionSelector
+import camera.resolution.ResolutionStrategy
 
 import android.hardware.camera2.CaptureRequest
 import android.location.Location
@@ -24,6 +32,11 @@ import android.util.Rational
 import android.util.Size
 import android.view.Display
 
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
@@ -35,7 +48,8 @@ import camera.DisplayMeteringPointFactory
 // One callback class for many listeners: [type] selects the behaviour, [owner] is the object it acts on.
 @Suppress("UNCHECKED_CAST")
 class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) :
-    messaging.Reply, concurrent.CompleterSource, CodecScorer, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnFailureListener, functions.Function, messaging.MessageHandler, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.SuccessContinuation {
+    messaging.Reply, concurrent.CompleterSource, CodecScorer, OnCompleteListener, OnSuccessListener, OnFailureListener,
+    functions.Function, messaging.MessageHandler, Continuation, SuccessContinuation {
 
     override fun onComplete(task: Task<*>) {
         when (type) {
@@ -164,7 +178,8 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
         val codecInfo = o1 as codec.CodecInfo
         val b = codecInfo.mimeType
         // The result is 1 only when codecInfo.mimeType matches either format.sampleMimeType or
-        // MimeTypes.alternativeCodecMimeType(format), and isFormatSupported(format, false) also holds. Any other case gives 0.
+        // MimeTypes.alternativeCodecMimeType(format), and isFormatSupported(format, false) also
+        // holds. Any other case gives 0.
         if (b != format.sampleMimeType && b != MimeTypes.alternativeCodecMimeType(format)) {
             return 0
         }
@@ -181,7 +196,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
         // try, so a malformed argument list throws out of this method and no reply is sent.
         when (type) {
             15 -> {
-                val proxyApi = owner as camera.proxy.ProxyApi
+                val proxyApi = owner as ProxyApi
                 val pigeonInstanceArg = (o1 as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
                     proxyApi.a.c.a(pigeonInstanceArg, camera.proxy.ProxyInstance(proxyApi))
@@ -190,7 +205,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                     // A ProxyApiError supplies its own code, message and details. Any other Throwable is
                     // reported as its simple class name, its toString() text, and a details string
                     // that joins the cause with the stack trace.
-                    if (e1 is camera.proxy.ProxyApiError) {
+                    if (e1 is ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -201,7 +216,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             16 -> {
-                val proxyApi = owner as camera.proxy.ProxyApi
+                val proxyApi = owner as ProxyApi
                 val args = o1 as List<Any?>
                 val pigeonInstanceArg = args[0] as Long
                 // toInt() keeps only the low 32 bits, so a Long outside the Int range wraps. For
@@ -213,7 +228,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                     proxyApi.a.c.a(pigeonInstanceArg, Range(lowerArg.toInt(), upperArg.toInt()))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is camera.proxy.ProxyApiError) {
+                    if (e1 is ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -224,7 +239,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             17 -> {
-                val proxyApi = owner as camera.proxy.ProxyApi
+                val proxyApi = owner as ProxyApi
                 val args = o1 as List<Any?>
                 val pigeonInstanceArg = args[0] as Long
                 val widthArg = args[1] as Long
@@ -233,7 +248,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                     proxyApi.a.c.a(pigeonInstanceArg, Size(widthArg.toInt(), heightArg.toInt()))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is camera.proxy.ProxyApiError) {
+                    if (e1 is ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -244,13 +259,13 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             18 -> {
-                val proxyApi = owner as camera.proxy.SecondaryProxyApi
+                val proxyApi = owner as SecondaryProxyApi
                 val pigeonInstanceArg = (o1 as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
                     proxyApi.a.c.a(pigeonInstanceArg, CaptureRequest.CONTROL_AE_LOCK)
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is camera.proxy.ProxyApiError) {
+                    if (e1 is ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -261,15 +276,15 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             19 -> {
-                val proxyApi = owner as camera.proxy.ProxyApi
+                val proxyApi = owner as ProxyApi
                 val args = o1 as List<Any?>
                 val pigeonInstanceArg = args[0] as Long
                 val map = args[1] as Map<CaptureRequest.Key<*>, Any?>
                 val wrapped: List<Any?> = try {
-                    proxyApi.a.c.a(pigeonInstanceArg, camera.proxy.ProxyApi.captureRequestOptions(map))
+                    proxyApi.a.c.a(pigeonInstanceArg, ProxyApi.captureRequestOptions(map))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is camera.proxy.ProxyApiError) {
+                    if (e1 is ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -280,11 +295,12 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             20 -> {
-                val proxyApi = owner as camera.proxy.SecondaryProxyApi
+                val proxyApi = owner as SecondaryProxyApi
                 val args = o1 as List<Any?>
                 val pigeonInstanceArg = args[0] as Long
                 val cameraInfo = args[1] as CameraInfo
-                // The coordinates are narrowed from Double to Float before they are passed to DisplayMeteringPointFactory.
+                // The coordinates are narrowed from Double to Float before they are passed to
+                // DisplayMeteringPointFactory.
                 val xArg = args[2] as Double
                 val yArg = args[3] as Double
                 val wrapped: List<Any?> = try {
@@ -299,7 +315,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                     c.a(pigeonInstanceArg, DisplayMeteringPointFactory(display, cameraInfo, xArg.toFloat(), yArg.toFloat()))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is camera.proxy.ProxyApiError) {
+                    if (e1 is ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -310,13 +326,13 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             21 -> {
-                val proxyApi = owner as camera.proxy.SecondaryProxyApi
+                val proxyApi = owner as SecondaryProxyApi
                 val pigeonInstanceArg = (o1 as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
                     proxyApi.a.c.a(pigeonInstanceArg, camera.proxy.KindedProxyInstance(1, proxyApi))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is camera.proxy.ProxyApiError) {
+                    if (e1 is ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -327,15 +343,15 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             22 -> {
-                val proxyApi = owner as camera.proxy.SecondaryProxyApi
+                val proxyApi = owner as SecondaryProxyApi
                 val args = o1 as List<Any?>
                 val pigeonInstanceArg = args[0] as Long
                 val size = args[1] as Size
                 val wrapped: List<Any?> = try {
-                    proxyApi.a.c.a(pigeonInstanceArg, camera.resolution.ResolutionFilter(size))
+                    proxyApi.a.c.a(pigeonInstanceArg, ResolutionFilter(size))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is camera.proxy.ProxyApiError) {
+                    if (e1 is ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -346,24 +362,24 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             23 -> {
-                val proxyApi = owner as camera.proxy.ProxyApi
+                val proxyApi = owner as ProxyApi
                 val args = o1 as List<Any?>
                 val pigeonInstanceArg = args[0] as Long
-                val arg1 = args[1] as camera.resolution.ResolutionFilter?
-                val arg2 = args[2] as camera.resolution.ResolutionStrategy?
-                val arg3 = args[3] as camera.resolution.AspectRatioStrategy?
+                val arg1 = args[1] as ResolutionFilter?
+                val arg2 = args[2] as ResolutionStrategy?
+                val arg3 = args[3] as AspectRatioStrategy?
                 val wrapped: List<Any?> = try {
                     val c = proxyApi.a.c
-                    val fallback = camera.resolution.AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY
+                    val fallback = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY
                     // Only arg3 has a default, RATIO_4_3_FALLBACK_AUTO_STRATEGY. A null arg1 or arg2 is passed on
                     // as null.
                     val value3 = if (arg3 == null) fallback else arg3
                     val value2 = if (arg2 == null) null else arg2
                     val value1 = if (arg1 == null) null else arg1
-                    c.a(pigeonInstanceArg, camera.resolution.ResolutionSelector(value3, value2, value1))
+                    c.a(pigeonInstanceArg, ResolutionSelector(value3, value2, value1))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is camera.proxy.ProxyApiError) {
+                    if (e1 is ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -374,13 +390,13 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
             }
 
             else -> {
-                val proxyApi = owner as camera.proxy.ProxyApi
+                val proxyApi = owner as ProxyApi
                 val pigeonInstanceArg = (o1 as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
                     proxyApi.a.c.a(pigeonInstanceArg, DefaultProxyInstance(proxyApi))
                     listOf(null)
                 } catch (e1: Throwable) {
-                    if (e1 is camera.proxy.ProxyApiError) {
+                    if (e1 is ProxyApiError) {
                         listOf(e1.A, e1.B, e1.C)
                     } else {
                         listOf(e1.javaClass.simpleName, e1.toString(),
@@ -430,14 +446,14 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val owner: Any?) 
                         val code = o1[0] as String
                         val message = o1[1] as String
                         val details = o1[2] as String?
-                        Result.failure<Any?>(camera.proxy.ProxyApiError(code, message, details))
+                        Result.failure<Any?>(ProxyApiError(code, message, details))
                         Log.e("PigeonProxyApiRegistrar",
                             "Failed to remove Dart strong reference with identifier: " + identifier)
                     }
                 } else {
                     // A reply that is not a list, including null, is treated as a failure to reach
                     // the channel and is logged with the identifier.
-                    Result.failure<Any?>(camera.proxy.ProxyApiError("channel-error",
+                    Result.failure<Any?>(ProxyApiError("channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference'.",
                         ""))
                     Log.e("PigeonProxyApiRegistrar",
