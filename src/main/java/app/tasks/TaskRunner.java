@@ -39,9 +39,9 @@ import internal.KotlinChecks;
 import collections.ListEncoder;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.gms.internal.measurement.MeasurementSource;
 import com.google.android.gms.internal.measurement.SetCollectionEnabledTask;
-import com.google.android.gms.internal.measurement.MeasurementClient;
 
 import futures.CompleterCallback;
 import completion.ResultCompleter;
